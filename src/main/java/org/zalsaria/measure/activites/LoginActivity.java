@@ -33,7 +33,7 @@ import java.util.Map;
 
 import org.zalsaria.measure.R;
 import org.zalsaria.measure.ServiceUrls;
-import org.zalsaria.measure.SplashScreen;
+import org.zalsaria.measure.WelcomeScreen;
 import org.zalsaria.measure.common.NetworkUtil;
 import org.zalsaria.measure.common.UserSessionManager;
 import org.json.JSONException;
@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public void backtohome(View v) {
-        Intent in = new Intent(this, SplashScreen.class);
+        Intent in = new Intent(this, WelcomeScreen.class);
         startActivity(in);
     }
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import org.zalsaria.measure.R;
 import org.zalsaria.measure.ServiceUrls;
-import org.zalsaria.measure.SplashScreen;
+import org.zalsaria.measure.WelcomeScreen;
 import org.zalsaria.measure.activites.SyncActivity;
 import org.zalsaria.measure.common.NetworkUtil;
 import org.zalsaria.measure.common.UserSessionManager;
@@ -105,7 +105,7 @@ public class CgiarLoginFragment extends Fragment {
 
     private void backtohome()
     {
-        Intent backhome = new Intent(getActivity(), SplashScreen.class);
+        Intent backhome = new Intent(getActivity(), WelcomeScreen.class);
         startActivity(backhome);
     }
 

@@ -40,10 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.zalsaria.measure.R;
-import org.zalsaria.measure.activites.AddMoreSacsaActivity;
-import org.zalsaria.measure.activites.CollapseWithAddMoreActivity;
-import org.zalsaria.measure.activites.FieldDataTrailSurvey;
-import org.zalsaria.measure.activites.FrenchSurveyActivity;
+import org.zalsaria.measure.activites.IndividualGroupdata;
 import org.zalsaria.measure.activites.NavigationActivity;
 import org.zalsaria.measure.activites.SurveyDetailsActivity;
 import org.zalsaria.measure.activites.SurveyFormActivity;
@@ -208,37 +205,37 @@ public class DashboardFragment extends Fragment {
 
                                    // Activity choice is checked in order, and the first match
                                    // wins. The addmore check for survey "250" must stay ahead of
-                                   // the general addmore branch, or that survey would open
-                                   // CollapseWithAddMoreActivity. The name and id "1" checks only
+                                   // the general addmore branch, or that survey would take
+                                   // that branch. The name and id "1" checks only
                                    // apply when formPageType matches neither collapse nor addmore.
                                    if(formPageType.equalsIgnoreCase("collapse")){
 
-                                       Intent i = new Intent(getActivity(), FrenchSurveyActivity.class);
+                                       Intent i = new Intent(getActivity(), SurveyFormActivity.class);
                                        i.putExtra("surveyclickedId", surveyid);
                                        i.putExtra("surveyprojectid", proID);
                                        i.putExtra("surveyName", surveyName);
                                        startActivity(i);
                                    }else if(formPageType.equalsIgnoreCase("addmore") && surveyid.equalsIgnoreCase("250")){
-                                       Intent i = new Intent(getActivity(), AddMoreSacsaActivity.class);
+                                       Intent i = new Intent(getActivity(), IndividualGroupdata.class);
                                        i.putExtra("surveyclickedId", surveyid);
                                        i.putExtra("surveyprojectid", proID);
                                        i.putExtra("surveyName", surveyName);
                                        startActivity(i);
                                    }else if(formPageType.equalsIgnoreCase("addmore")){
-                                       Intent i = new Intent(getActivity(), CollapseWithAddMoreActivity.class);
+                                       Intent i = new Intent(getActivity(), IndividualGroupdata.class);
                                        i.putExtra("surveyclickedId", surveyid);
                                        i.putExtra("surveyprojectid", proID);
                                        i.putExtra("surveyName", surveyName);
                                        startActivity(i);
                                    }else if(surveyName.equalsIgnoreCase("Sample collapse form")){
 
-                                       Intent i = new Intent(getActivity(), FrenchSurveyActivity.class);
+                                       Intent i = new Intent(getActivity(), SurveyFormActivity.class);
                                        i.putExtra("surveyclickedId", surveyid);
                                        i.putExtra("surveyprojectid", proID);
                                        i.putExtra("surveyName", surveyName);
                                        startActivity(i);
                                    }else if(surveyid.equalsIgnoreCase("1")){
-                                       Intent i = new Intent(getActivity(), FieldDataTrailSurvey.class);
+                                       Intent i = new Intent(getActivity(), SurveyFormActivity.class);
                                        i.putExtra("surveyclickedId", surveyid);
                                        i.putExtra("surveyprojectid", proID);
                                        i.putExtra("surveyName", surveyName);

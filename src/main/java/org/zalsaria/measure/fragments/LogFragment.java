@@ -1,9 +1,12 @@
 package org.zalsaria.measure.fragments;
 
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -58,6 +61,13 @@ public class LogFragment extends Fragment implements View.OnClickListener{
 
     private boolean connectionStatus;
     private int totalsurveysidcount;
+    // Receives BroadcastService's upload total while the fragment is resumed.
+    private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            updateUI(intent);
+        }
+    };
 
     public LogFragment() {
         // Required empty public constructor
@@ -177,6 +187,14 @@ public class LogFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onResume() {
         super.onResume();
+        // From API 33 an app receiver must say whether it is exported; this one only hears the
+        // app's own service.
+        IntentFilter filter = new IntentFilter(BroadcastService.BROADCAST_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(broadcastReceiver, filter);
+        }
         getActivity().startService(intent);
     }
 
@@ -191,6 +209,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onPause() {
         super.onPause();
+        getActivity().unregisterReceiver(broadcastReceiver);
 
         // The service is stopped whenever the fragment pauses and is started again on the next
         // resume.

@@ -23,10 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.zalsaria.measure.R;
-import org.zalsaria.measure.activites.AddMoreSacsaActivity;
-import org.zalsaria.measure.activites.CollapseWithAddMoreActivity;
-import org.zalsaria.measure.activites.FieldDataTrailSurvey;
-import org.zalsaria.measure.activites.FrenchSurveyActivity;
+import org.zalsaria.measure.activites.IndividualGroupdata;
 import org.zalsaria.measure.activites.SurveyFormActivity;
 import org.zalsaria.measure.common.GSHelper;
 import org.zalsaria.measure.common.ProjectTitlePojo;
@@ -125,11 +122,11 @@ public class SurveyFragment extends Fragment {
                             Log.e("Surveyyy form type-->",formPageType);
                             String surveynamestr = surveynamelist.get(position).getSurveyName().toString();
                             // Order matters: an "addmore" survey with id "250" must be checked
-                            // before the general "addmore" case, or it would open
-                            // CollapseWithAddMoreActivity instead.
+                            // before the general "addmore" case, or it would take that branch
+                            // instead.
                             if (formPageType.equalsIgnoreCase("collapse")){
                                 Intent intent= new Intent(getActivity(),
-                                        FrenchSurveyActivity.class);
+                                        SurveyFormActivity.class);
                                 intent.putExtra("surveyclickedId", surveyId);
                                 intent.putExtra("surveyprojectid", projId);
                                 intent.putExtra("surveyName", surveynamestr);
@@ -137,7 +134,7 @@ public class SurveyFragment extends Fragment {
                             }
                             else if (formPageType.equalsIgnoreCase("addmore") && surveyId.equalsIgnoreCase("250")){
                                 Intent intent= new Intent(getActivity(),
-                                        AddMoreSacsaActivity.class);
+                                        IndividualGroupdata.class);
                                 intent.putExtra("surveyclickedId", surveyId);
                                 intent.putExtra("surveyprojectid", projId);
                                 intent.putExtra("surveyName", surveynamestr);
@@ -146,7 +143,7 @@ public class SurveyFragment extends Fragment {
 
                             else if (formPageType.equalsIgnoreCase("addmore")){
                                 Intent intent= new Intent(getActivity(),
-                                        CollapseWithAddMoreActivity.class);
+                                        IndividualGroupdata.class);
                                 intent.putExtra("surveyclickedId", surveyId);
                                 intent.putExtra("surveyprojectid", projId);
                                 intent.putExtra("surveyName", surveynamestr);
@@ -154,7 +151,7 @@ public class SurveyFragment extends Fragment {
                             }
                             else if (surveynamestr.equalsIgnoreCase("Sample collapse form")){
                                 Intent intent= new Intent(getActivity(),
-                                        FrenchSurveyActivity.class);
+                                        SurveyFormActivity.class);
                                 intent.putExtra("surveyclickedId", surveyId);
                                 intent.putExtra("surveyprojectid", projId);
                                 intent.putExtra("surveyName", surveynamestr);
@@ -163,7 +160,7 @@ public class SurveyFragment extends Fragment {
 
                             else if (surveyId.equalsIgnoreCase("1")){
                                 Intent intent = new Intent(getActivity(),
-                                        FieldDataTrailSurvey.class);
+                                        SurveyFormActivity.class);
                                 intent.putExtra("surveyclickedId", surveyId);
                                 intent.putExtra("surveyprojectid", projId);
                                 intent.putExtra("surveyName", surveynamestr);

@@ -75,9 +75,11 @@ public class ServerApplication extends Application {
     public void onTerminate() {
         super.onTerminate();
 
-        // Assumes getSocket was called earlier; otherwise socket is still null here.
-        socket.off("item.added");
-        socket.off("need.added");
+        // The socket exists only once getSocket has been called.
+        if (socket != null) {
+            socket.off("item.added");
+            socket.off("need.added");
+        }
 
     }
 }

@@ -1,0 +1,57 @@
+package org.zalsaria.measure;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.zalsaria.measure.common.UserSessionManager;
+
+import java.util.concurrent.Callable;
+
+import apistub.ApiServer;
+
+/**
+ * Runs the app under Robolectric against the API stand-in on 127.0.0.1: one server per sandbox,
+ * pointed at before any screen class loads, and reset to its data file before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    protected static ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start();
+            ServiceUrls.Baseurl = server.baseUrl();
+        } else {
+            server.reset();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as responses arrive from other threads. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Stores a logged-in session for the stand-in's user, as a login does. */
+    protected static void loggedIn(String userId, String email) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("uuserid", userId).putString("uloginemail", email).commit();
+        new UserSessionManager(RuntimeEnvironment.getApplication()).checkSessionExpire(true);
+    }
+}

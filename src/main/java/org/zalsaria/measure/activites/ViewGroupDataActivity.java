@@ -57,7 +57,7 @@ public class ViewGroupDataActivity extends AppCompatActivity {
         tablerowsurveyid = intent.getStringExtra("tablerowid");
         projectid = intent.getStringExtra("projectid");
         mainsurveyid = intent.getStringExtra("surveyid");
-        mainsurveyName = intent.getStringExtra("mainsurveyName");
+        mainsurveyName = intent.getStringExtra("surveyname");
         userId = NavigationActivity.User_id;
         formdata = database.getformfielddata(mainsurveyid);
         metadata = database.getmetafielddata(mainsurveyid);

@@ -1,0 +1,154 @@
+package org.zalsaria.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.zalsaria.measure.activites.FrequentUploadActivity;
+import org.zalsaria.measure.activites.NavigationActivity;
+import org.zalsaria.measure.activites.SurveyDetailsActivity;
+import org.zalsaria.measure.activites.SyncActivity;
+import org.zalsaria.measure.database.DataBaseHandler;
+
+public class FrequentUploadTest extends AppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    private final ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+    private void synced() throws Exception {
+        loggedIn("1", "asha@example.org");
+        ActivityController<SyncActivity> sync = Robolectric.buildActivity(SyncActivity.class).setup();
+        sync.get().findViewById(R.id.syncbtn).performClick();
+        waitFor(() -> sync.get().findViewById(R.id.conbtn).getVisibility() == View.VISIBLE);
+        sync.get().findViewById(R.id.conbtn).performClick();
+        Robolectric.buildActivity(NavigationActivity.class, shadowOf(sync.get()).getNextStartedActivity()).setup();
+    }
+
+    private FrequentUploadActivity reporting() {
+        Intent details = new Intent(app, SurveyDetailsActivity.class)
+                .putExtra("tablesurveyid", "1709630000-1").putExtra("projectid", "1")
+                .putExtra("mainsurveyid", "3").putExtra("surveyname", "Farmer survey");
+        SurveyDetailsActivity d = Robolectric.buildActivity(SurveyDetailsActivity.class, details).setup().get();
+        d.findViewById(R.id.reportingid).performClick();
+        return Robolectric.buildActivity(FrequentUploadActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+    }
+
+    private FrequentUploadActivity opened(boolean locationOn, boolean gpsOn) throws Exception {
+        synced();
+        shadowOf(location).setLocationEnabled(locationOn);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
+        return reporting();
+    }
+
+    private static void submit(FrequentUploadActivity a, String yield) {
+        ((EditText) a.findViewById(316)).setText(yield);
+        ((RadioButton) ((RadioGroup) a.findViewById(318)).getChildAt(0)).setChecked(true);
+        ((CheckBox) a.findViewById(319)).setChecked(true);
+        ((EditText) a.findViewById(320)).setText("Sold at market");
+        a.findViewById(R.id.surveysubmitbtn).performClick();
+    }
+
+    private JSONArray queued() {
+        return new DataBaseHandler(app).getquerytabledata();
+    }
+
+    private String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    private void offline() {
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void reportIsStoredQueuedAndUploaded() throws Exception {
+        FrequentUploadActivity a = opened(true, true);
+        assertEquals(5, ((LinearLayout) a.findViewById(R.id.frequentLayout)).getChildCount());
+        submit(a, "900");
+        waitFor(() -> queued().length() == 0 && server.rows("survey3_frequentdata").length() == 2);
+        JSONObject up = server.rows("survey3_frequentdata").getJSONObject(1);
+        assertEquals("900", up.getString("field_316"));
+        assertEquals("good", up.getString("field_318"));
+        assertEquals("1709630000-1", up.getString("survey_recordid"));
+        Cursor c = new DataBaseHandler(app).getReadableDatabase().rawQuery(
+                "SELECT field_316, survey_recordid FROM survey3_frequentdata WHERE id = ?", new String[]{up.getString("id")});
+        assertTrue(c.moveToFirst());
+        assertEquals("900", c.getString(0));
+        assertEquals("1709630000-1", c.getString(1));
+        c.close();
+        assertEquals("Survey Uploaded Successfully", dialogText(android.R.id.message));
+    }
+
+    @Test
+    public void missingRequiredValueShowsErrorListAndStoresNothing() throws Exception {
+        FrequentUploadActivity a = opened(true, true);
+        submit(a, "");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("Please fill all the mandatory fields", dialogText(R.id.errorcountListtxt));
+        ListView errors = d.findViewById(R.id.errorlistview);
+        assertEquals(1, errors.getAdapter().getCount());
+        assertEquals("Yield (kg)", errors.getAdapter().getItem(0));
+        assertEquals(0, queued().length());
+        assertEquals(1, server.rows("survey3_frequentdata").length());
+    }
+
+    @Test
+    public void submitWithoutLocationOrGpsOnlyAsksForThem() throws Exception {
+        FrequentUploadActivity a = opened(false, false);
+        submit(a, "900");
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().startsWith("To Complete this survey")));
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        a.findViewById(R.id.surveysubmitbtn).performClick();
+        assertEquals("Please turn on GPS", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, queued().length());
+        assertEquals(1, server.rows("survey3_frequentdata").length());
+    }
+
+    @Test
+    public void offlineReportWaitsInQueueAndGoesUpWithTheNextOnlineReport() throws Exception {
+        synced();
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        offline();
+        submit(reporting(), "900");
+        assertEquals("Survey Saved Successfully", dialogText(android.R.id.message));
+        assertEquals(1, queued().length());
+        assertTrue(queued().getJSONObject(0).getString("data").contains("survey3_frequentdata"));
+        assertEquals(1, server.rows("survey3_frequentdata").length());
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        submit(reporting(), "950");
+        waitFor(() -> queued().length() == 0);
+        assertTrue(server.rows("survey3_frequentdata").toString().contains("\"950\""));
+    }
+}

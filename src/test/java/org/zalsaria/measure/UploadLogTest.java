@@ -1,0 +1,138 @@
+package org.zalsaria.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.zalsaria.measure.activites.NavigationActivity;
+import org.zalsaria.measure.activites.SyncActivity;
+import org.zalsaria.measure.database.DataBaseHandler;
+import org.zalsaria.measure.services.BroadcastService;
+import org.zalsaria.measure.services.ServiceCall;
+
+import java.time.Duration;
+
+public class UploadLogTest extends AppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private ActivityController<NavigationActivity> nav;
+
+    private void queue(String type, String extra) {
+        ContentValues cv = new ContentValues();
+        cv.put("type", type);
+        cv.put("querytype", "survey");
+        cv.put("action", "insert");
+        cv.put("time", "1800000000");
+        cv.put("creator", "1");
+        cv.put("data", "{\"tablename\":\"survey3_frequentdata\",\"data\":{\"id\":\"1800000000-1\","
+                + "\"field_316\":\"700\",\"survey_recordid\":\"1709630000-1\",\"user_id\":\"1\"}" + extra + "}");
+        new DataBaseHandler(app).insertqueryData(cv);
+    }
+
+    private NavigationActivity log() {
+        loggedIn("1", "asha@example.org");
+        nav = Robolectric.buildActivity(NavigationActivity.class).setup();
+        shadowOf(nav.get()).clickMenuItem(R.id.nav_log);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nav.get();
+    }
+
+    private String text(int id) {
+        return ((TextView) nav.get().findViewById(id)).getText().toString();
+    }
+
+    private Intent startedService(Class<?> service) {
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            if (i.getComponent().getClassName().equals(service.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private void offline() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void uploadButtonSendsPendingQueueThroughServiceCall() throws Exception {
+        queue("query", "");
+        queue("image", ",\"image\":[\"a.jpg\",\"b.jpg\"]");
+        NavigationActivity a = log();
+        assertEquals("1", text(R.id.logserveycount));
+        assertEquals("2", text(R.id.logimagecount));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.logsync).getVisibility());
+        a.findViewById(R.id.logsyncdata).performClick();
+        Robolectric.buildService(ServiceCall.class, startedService(ServiceCall.class)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> new DataBaseHandler(app).getquerytabledata().length() == 0);
+        assertTrue(server.rows("survey3_frequentdata").toString().contains("1800000000-1"));
+    }
+
+    @Test
+    public void updateWithNothingPendingDeletesDatabaseAndOpensSync() {
+        prefs.edit().putString("tabledatacount", "4").commit();
+        NavigationActivity a = log();
+        assertEquals("4", text(R.id.uplogserveycount));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.logsyncdata).getVisibility());
+        a.findViewById(R.id.logsync).performClick();
+        assertFalse(app.getDatabasePath("Icrisatapp.db").exists());
+        assertFalse(prefs.contains("tabledatacount"));
+        assertEquals(SyncActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineButtonsOnlyWarn() {
+        offline();
+        NavigationActivity a = log();
+        a.findViewById(R.id.logsync).performClick();
+        assertEquals("You need to connected to Network to update the app", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.getDatabasePath("Icrisatapp.db").exists());
+        queue("query", "");
+        shadowOf(a).clickMenuItem(R.id.nav_log);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.logsyncdata).performClick();
+        assertEquals("You need to connected to Network to sync data to server", ShadowToast.getTextOfLatestToast());
+        assertNull(startedService(ServiceCall.class));
+    }
+
+    @Test
+    public void uploadedTotalFollowsStoredTotalWhileResumed() {
+        prefs.edit().putString("tabledatacount", "3").commit();
+        log();
+        Intent broadcasts = startedService(BroadcastService.class);
+        prefs.edit().putString("tabledatacount", "5").commit();
+        Robolectric.buildService(BroadcastService.class, broadcasts).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", text(R.id.uplogserveycount));
+        nav.pause();
+        assertEquals(BroadcastService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        prefs.edit().putString("tabledatacount", "8").commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("5", text(R.id.uplogserveycount));
+    }
+}

@@ -3,15 +3,21 @@ package org.zalsaria.measure;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.zalsaria.measure.activites.NavigationActivity;
+import org.zalsaria.measure.activites.SyncActivity;
 import org.zalsaria.measure.common.UserSessionManager;
 
 import java.util.concurrent.Callable;
@@ -53,5 +59,29 @@ public abstract class AppTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("uuserid", userId).putString("uloginemail", email).commit();
         new UserSessionManager(RuntimeEnvironment.getApplication()).checkSessionExpire(true);
+    }
+
+    /** Logs in as the stand-in's first user and syncs through SyncActivity until it is done. */
+    protected static SyncActivity synced() throws Exception {
+        loggedIn("1", "asha@example.org");
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        sync.findViewById(R.id.syncbtn).performClick();
+        waitFor(() -> sync.findViewById(R.id.conbtn).getVisibility() == View.VISIBLE);
+        return sync;
+    }
+
+    /** Syncs, then continues to the NavigationActivity that the sync screen opens. */
+    protected static NavigationActivity navigation() throws Exception {
+        SyncActivity sync = synced();
+        sync.findViewById(R.id.conbtn).performClick();
+        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class,
+                shadowOf(sync).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nav;
+    }
+
+    protected static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 }

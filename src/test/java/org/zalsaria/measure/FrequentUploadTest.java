@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -26,14 +25,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.zalsaria.measure.activites.FrequentUploadActivity;
-import org.zalsaria.measure.activites.NavigationActivity;
 import org.zalsaria.measure.activites.SurveyDetailsActivity;
-import org.zalsaria.measure.activites.SyncActivity;
 import org.zalsaria.measure.database.DataBaseHandler;
 
 public class FrequentUploadTest extends AppTest {
@@ -41,15 +37,6 @@ public class FrequentUploadTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     private final ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-    private void synced() throws Exception {
-        loggedIn("1", "asha@example.org");
-        ActivityController<SyncActivity> sync = Robolectric.buildActivity(SyncActivity.class).setup();
-        sync.get().findViewById(R.id.syncbtn).performClick();
-        waitFor(() -> sync.get().findViewById(R.id.conbtn).getVisibility() == View.VISIBLE);
-        sync.get().findViewById(R.id.conbtn).performClick();
-        Robolectric.buildActivity(NavigationActivity.class, shadowOf(sync.get()).getNextStartedActivity()).setup();
-    }
 
     private FrequentUploadActivity reporting() {
         Intent details = new Intent(app, SurveyDetailsActivity.class)
@@ -61,7 +48,7 @@ public class FrequentUploadTest extends AppTest {
     }
 
     private FrequentUploadActivity opened(boolean locationOn, boolean gpsOn) throws Exception {
-        synced();
+        navigation();
         shadowOf(location).setLocationEnabled(locationOn);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
         return reporting();
@@ -81,11 +68,6 @@ public class FrequentUploadTest extends AppTest {
 
     private String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    private void offline() {
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
     }
 
     @Test
@@ -136,7 +118,7 @@ public class FrequentUploadTest extends AppTest {
 
     @Test
     public void offlineReportWaitsInQueueAndGoesUpWithTheNextOnlineReport() throws Exception {
-        synced();
+        navigation();
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         offline();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -114,8 +113,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void offlineLoginScreensShowTheNetworkToastAndSendNothing() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Activity tabs = start(LoginTabActivity.class);
         logIn(tabs, R.id.measureemailoruser, R.id.measurepassword, R.id.measureloginBtn, "asha@example.org", "secret1");
         assertEquals("You Need to be Connected to a network to login", ShadowToast.getTextOfLatestToast());

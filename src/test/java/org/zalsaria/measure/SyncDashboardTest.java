@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,20 +36,8 @@ import java.net.ServerSocket;
 /** Sync, dashboard, survey details and group data, each followed from the screen that opens it. */
 public class SyncDashboardTest extends AppTest {
 
-    private SyncActivity synced() throws Exception {
-        loggedIn("1", "asha@example.org");
-        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
-        sync.findViewById(R.id.syncbtn).performClick();
-        waitFor(() -> sync.findViewById(R.id.conbtn).getVisibility() == View.VISIBLE);
-        return sync;
-    }
-
     private NavigationActivity dashboard(String survey) throws Exception {
-        SyncActivity sync = synced();
-        sync.findViewById(R.id.conbtn).performClick();
-        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class,
-                shadowOf(sync).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NavigationActivity nav = navigation();
         pick(nav.findViewById(R.id.chprospi), "Groundnut value chain");
         pick(nav.findViewById(R.id.chsurspi), survey);
         return nav;
@@ -96,12 +82,6 @@ public class SyncDashboardTest extends AppTest {
             c.moveToFirst();
             return c.getInt(0);
         }
-    }
-
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test

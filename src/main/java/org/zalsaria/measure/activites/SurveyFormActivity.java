@@ -12,7 +12,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.zalsaria.measure.R;
 import org.json.JSONArray;
@@ -31,6 +33,7 @@ public class SurveyFormActivity extends FrequentUploadActivity {
     // One input per meta entry, in the same order: a Spinner over its options, or an EditText.
     private final List<View> metaInputs = new ArrayList<>();
     private final List<List<String>> metaValues = new ArrayList<>();
+    private final Set<String> collapseIds = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,10 +113,22 @@ public class SurveyFormActivity extends FrequentUploadActivity {
         return ((EditText) input).getText().toString().trim();
     }
 
-    // Fields without a parent value, frequency fields or not; collapse children included.
+    // Top-level fields and the children of collapse fields. Group children belong to the group's
+    // own rows, and frequency fields to survey<id>_frequentdata (FrequentUploadActivity).
+    @Override
+    public void createfieldForm(JSONArray form_field) {
+        for (int i = 0; i < form_field.length(); i++) {
+            JSONObject field = form_field.optJSONObject(i);
+            if (field.optString("type").equals("collapse")) {
+                collapseIds.add(field.optString("field_id"));
+            }
+        }
+        super.createfieldForm(form_field);
+    }
+
     @Override
     protected boolean buildsField(String parent_idd, String parent_value, String frequency_field) {
-        return parent_value.equals("null");
+        return !frequency_field.equals("1") && (parent_idd.equals("null") || collapseIds.contains(parent_idd));
     }
 
     @Override

@@ -1,0 +1,292 @@
+package org.zalsaria.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.zalsaria.measure.activites.IndividualGroupdata;
+import org.zalsaria.measure.activites.NavigationActivity;
+import org.zalsaria.measure.activites.SurveyDetailsActivity;
+import org.zalsaria.measure.activites.SurveyFormActivity;
+import org.zalsaria.measure.database.DataBaseHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 8-10: the survey list, a new record through SurveyFormActivity, the add-more screen. */
+public class SurveyFormTest extends AppTest {
+
+    private static Intent tapSurvey(NavigationActivity nav, String name) {
+        shadowOf(nav).clickMenuItem(R.id.nav_surveys);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = nav.findViewById(R.id.surveylist);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return shadowOf(nav).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    private static SurveyFormActivity openForm(NavigationActivity nav, String name) {
+        return Robolectric.buildActivity(SurveyFormActivity.class, tapSurvey(nav, name)).setup().get();
+    }
+
+    private static void locationOn(Location fix) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (fix != null) {
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static AlertDialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog ? (AlertDialog) d : null;
+    }
+
+    private static void confirm(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<Object> errorList() {
+        ListView list = latestDialog().findViewById(R.id.errorlistview);
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(list.getAdapter().getItem(i));
+        }
+        return out;
+    }
+
+    private static int count(DataBaseHandler db, String sql) {
+        try (Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void surveyListOpensEachSurveyOnItsScreenByType() throws Exception {
+        NavigationActivity nav = navigation();
+        String[][] expected = {
+                {"Field data trial", "1", SurveyFormActivity.class.getName()},
+                {"Crop collapse survey", "2", SurveyFormActivity.class.getName()},
+                {"Farmer survey", "3", SurveyFormActivity.class.getName()},
+                {"Household members", "4", IndividualGroupdata.class.getName()},
+                {"Sample collapse form", "5", SurveyFormActivity.class.getName()},
+                {"SACSA training", "250", IndividualGroupdata.class.getName()},
+        };
+        for (String[] survey : expected) {
+            Intent opened = tapSurvey(nav, survey[0]);
+            assertEquals(survey[0], survey[2], opened.getComponent().getClassName());
+            assertEquals(survey[1], opened.getStringExtra("surveyclickedId"));
+            assertEquals("1", opened.getStringExtra("surveyprojectid"));
+            assertEquals(survey[0], opened.getStringExtra("surveyName"));
+        }
+    }
+
+    @Test
+    public void newRecordIsStoredUploadedAndShownOnTheDashboard() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(17.51);
+        fix.setLongitude(78.27);
+        locationOn(fix);
+        NavigationActivity nav = navigation();
+        SurveyFormActivity form = openForm(nav, "Farmer survey");
+
+        type(form, 301, "Meena Kumari");
+        type(form, 303, "4");
+        form.findViewById(R.id.surveysubmitbtn).performClick();
+        DataBaseHandler db = new DataBaseHandler(form);
+        assertEquals(1, db.getquerytabledata().length());
+        waitFor(() -> latestDialog() != null);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("Survey Uploaded Successfully"));
+        confirm(latestDialog());
+        assertTrue(form.isFinishing());
+
+        JSONObject uploaded = null;
+        JSONArray rows = server.rows("survey3");
+        for (int i = 0; i < rows.length(); i++) {
+            if ("Meena Kumari".equals(rows.getJSONObject(i).optString("field_301"))) {
+                uploaded = rows.getJSONObject(i);
+            }
+        }
+        assertNotNull(rows.toString(), uploaded);
+        String id = uploaded.getString("id");
+        assertTrue(id, id.matches("\\d+-1"));
+        assertEquals("kharif", uploaded.getString("meta_91"));
+        assertEquals("1", uploaded.getString("center_id"));
+        assertEquals("1", uploaded.getString("user_id"));
+
+        shadowOf(nav).clickMenuItem(R.id.nav_dashboard);
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner surveys = nav.findViewById(R.id.chsurspi);
+        for (int i = 0; i < surveys.getCount(); i++) {
+            if ("Farmer survey".equals(surveys.getItemAtPosition(i))) {
+                surveys.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        TableLayout table = nav.findViewById(R.id.tablelayout);
+        View mine = null;
+        for (int i = 1; i < table.getChildCount(); i++) {
+            if (texts(table.getChildAt(i)).contains("Meena Kumari")) {
+                mine = table.getChildAt(i);
+            }
+        }
+        assertNotNull(texts(table).toString(), mine);
+        mine.performClick();
+        Intent details = shadowOf(nav).getNextStartedActivity();
+        assertEquals(id, details.getStringExtra("tablesurveyid"));
+        SurveyDetailsActivity shown = Robolectric.buildActivity(SurveyDetailsActivity.class, details).setup().get();
+        List<String> seen = texts(shown.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("Meena Kumari") && seen.contains("kharif") && seen.contains("17.51"));
+    }
+
+    @Test
+    public void emptyRequiredEntryShowsTheErrorListAndStoresNothing() throws Exception {
+        locationOn(null);
+        NavigationActivity nav = navigation();
+        DataBaseHandler db = new DataBaseHandler(nav);
+        db.getWritableDatabase().execSQL("UPDATE form_meta SET required = '1' WHERE meta_id = '93'");
+        SurveyFormActivity form = openForm(nav, "Farmer survey");
+
+        type(form, 301, "Meena Kumari");
+        type(form, 303, "4");
+        form.findViewById(R.id.surveysubmitbtn).performClick();
+        assertEquals(List.of("Enumerator is required"), errorList());
+
+        ((EditText) ((ViewGroup) ((ViewGroup) form.findViewById(R.id.frequentLayout)).getChildAt(0)).getChildAt(5)).setText("Asha");
+        type(form, 301, "");
+        form.findViewById(R.id.surveysubmitbtn).performClick();
+        assertTrue(errorList().toString(), errorList().contains("Farmer name"));
+
+        assertEquals(2, count(db, "SELECT COUNT(*) FROM survey3"));
+        assertEquals(0, db.getquerytabledata().length());
+        assertEquals(3, server.rows("survey3").length());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void offlineRecordIsKeptQueuedWithoutALocation() throws Exception {
+        locationOn(null);
+        NavigationActivity nav = navigation();
+        offline();
+        SurveyFormActivity form = openForm(nav, "Farmer survey");
+
+        type(form, 301, "Meena Kumari");
+        type(form, 303, "4");
+        form.findViewById(R.id.surveysubmitbtn).performClick();
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("Survey Saved Successfully"));
+        confirm(latestDialog());
+        assertTrue(form.isFinishing());
+
+        DataBaseHandler db = new DataBaseHandler(form);
+        JSONArray queued = db.getquerytabledata();
+        assertEquals(1, queued.length());
+        JSONObject data = new JSONObject(queued.getJSONObject(0).getString("data"));
+        assertEquals("survey3", data.getString("tablename"));
+        assertEquals("Meena Kumari", data.getJSONObject("data").getString("field_301"));
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM survey3 WHERE field_301 = 'Meena Kumari'"));
+        String id = data.getJSONObject("data").getString("id");
+        assertEquals(0, count(db, "SELECT COUNT(*) FROM survey_location WHERE survey_id = '" + id + "'"));
+        assertEquals(3, server.rows("survey3").length());
+    }
+
+    @Test
+    public void collapseSurveyFormHoldsItsCollapseFields() throws Exception {
+        NavigationActivity nav = navigation();
+        SurveyFormActivity form = openForm(nav, "Crop collapse survey");
+        for (int id : new int[]{201, 203, 204, 205, 206}) {
+            assertNotNull(String.valueOf(id), form.findViewById(id));
+        }
+    }
+
+    @Test
+    public void addMoreSurveyShowsGroupBlocksAndLogsTheFilledGroup() throws Exception {
+        NavigationActivity nav = navigation();
+        IndividualGroupdata screen = Robolectric.buildActivity(IndividualGroupdata.class, tapSurvey(nav, "SACSA training")).setup().get();
+        ViewGroup blocks = screen.findViewById(R.id.groupaddmorell);
+        TextView header = (TextView) ((ViewGroup) blocks.getChildAt(0)).getChildAt(0);
+        View fields = blocks.getChildAt(1);
+        assertEquals("Training participants", header.getText().toString());
+        assertEquals(View.GONE, fields.getVisibility());
+        header.performClick();
+        assertEquals(View.VISIBLE, fields.getVisibility());
+
+        type(screen, 25003, "Kamala");
+        ((Spinner) screen.findViewById(25005)).setSelection(1);
+        ShadowLog.clear();
+        submitGroup(fields);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        String logged = ShadowLog.getLogsForTag("group dataa").get(0).msg;
+        assertTrue(logged, logged.contains("\"Kamala\"") && logged.contains("\"farmer\""));
+    }
+
+    @Test
+    public void addMoreSubmitStopsAtAnEmptyRequiredField() throws Exception {
+        NavigationActivity nav = navigation();
+        IndividualGroupdata screen = Robolectric.buildActivity(IndividualGroupdata.class, tapSurvey(nav, "Household members")).setup().get();
+        ViewGroup blocks = screen.findViewById(R.id.groupaddmorell);
+        ((ViewGroup) blocks.getChildAt(0)).getChildAt(0).performClick();
+        type(screen, 403, "34");
+        ShadowLog.clear();
+        submitGroup(blocks.getChildAt(1));
+        assertEquals("Please Enter Member name", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowLog.getLogsForTag("group dataa").get(0).msg.contains("34"));
+    }
+
+    private static void submitGroup(View fields) {
+        ViewGroup container = (ViewGroup) fields;
+        container.getChildAt(container.getChildCount() - 1).performClick();
+    }
+}

@@ -94,12 +94,16 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void cgiarTabLogsInToSync() throws Exception {
+    public void cgiarTabShowsTheServersMessageThenLogsInToSync() throws Exception {
         Activity tabs = start(LoginTabActivity.class);
         TabLayout tabLayout = tabs.findViewById(R.id.logintabs);
         assertEquals("CGIAR", tabLayout.getTabAt(1).getText().toString());
         tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
+        logIn(tabs, R.id.cgiaremailoruser, R.id.cgiarpassword, R.id.cgiarloginBtn, "ravi@example.org", "wrong");
+        waitFor(() -> tabs.findViewById(R.id.cgiarloginBtn).isEnabled());
+        assertEquals("Invalid email or password",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         logIn(tabs, R.id.cgiaremailoruser, R.id.cgiarpassword, R.id.cgiarloginBtn, "ravi@example.org", "secret2");
         assertLoggedInAs("2", "ravi@example.org", tabs);
     }

@@ -106,9 +106,8 @@ public final class ApiServer {
 
     /** A copy of the server's current rows of a table (empty when there is no such table). */
     public synchronized JSONArray rows(String table) {
-        JSONArray rows = tables.optJSONArray(table);
         try {
-            return rows == null ? new JSONArray() : new JSONArray(rows.toString());
+            return copy(tables.optJSONArray(table));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -321,11 +320,9 @@ public final class ApiServer {
      */
     private static String apply(JSONObject work, JSONObject query) {
         String action = query.optString("action");
-        Object rawData = query.opt("data");
         JSONObject payload;
         try {
-            payload = rawData instanceof JSONObject ? (JSONObject) rawData
-                    : new JSONObject(String.valueOf(rawData));
+            payload = object(query.opt("data"));
         } catch (JSONException e) {
             return "data is not JSON text of an object";
         }
@@ -336,11 +333,9 @@ public final class ApiServer {
         if (!TABLE_NAME.matcher(table).matches() || table.equals(USERS)) {
             return "table " + table + " cannot be written";
         }
-        Object rawRow = payload.opt("data");
         JSONObject row;
         try {
-            row = rawRow instanceof JSONObject ? (JSONObject) rawRow
-                    : new JSONObject(String.valueOf(rawRow));
+            row = object(payload.opt("data"));
         } catch (JSONException e) {
             return "data.data is not a JSON object";
         }
@@ -379,6 +374,11 @@ public final class ApiServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** An object, or JSON text of one. */
+    private static JSONObject object(Object raw) throws JSONException {
+        return raw instanceof JSONObject ? (JSONObject) raw : new JSONObject(String.valueOf(raw));
+    }
 
     private List<String> tableNames() {
         List<String> names = new ArrayList<String>();

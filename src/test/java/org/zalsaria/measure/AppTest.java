@@ -3,6 +3,7 @@ package org.zalsaria.measure;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.annotation.LooperMode;
 import org.zalsaria.measure.activites.NavigationActivity;
 import org.zalsaria.measure.activites.SyncActivity;
 import org.zalsaria.measure.common.UserSessionManager;
+import org.zalsaria.measure.database.DataBaseHandler;
 
 import java.util.concurrent.Callable;
 
@@ -78,6 +81,23 @@ public abstract class AppTest {
                 shadowOf(sync).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return nav;
+    }
+
+    /** Queues a survey3_frequentdata query in the queries table, as the app's screens do. */
+    protected static void queue(String type, String action, String id, String extra) {
+        ContentValues cv = new ContentValues();
+        cv.put("type", type);
+        cv.put("querytype", "survey");
+        cv.put("action", action);
+        cv.put("time", "1800000000");
+        cv.put("creator", "1");
+        cv.put("data", "{\"tablename\":\"survey3_frequentdata\",\"data\":{\"id\":\"" + id
+                + "\",\"field_316\":\"700\",\"survey_recordid\":\"1709630000-1\",\"user_id\":\"1\"}" + extra + "}");
+        new DataBaseHandler(RuntimeEnvironment.getApplication()).insertqueryData(cv);
+    }
+
+    protected static JSONArray queued() {
+        return new DataBaseHandler(RuntimeEnvironment.getApplication()).getquerytabledata();
     }
 
     protected static void offline() {

@@ -20,7 +20,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,10 +59,6 @@ public class FrequentUploadTest extends AppTest {
         ((CheckBox) a.findViewById(319)).setChecked(true);
         ((EditText) a.findViewById(320)).setText("Sold at market");
         a.findViewById(R.id.surveysubmitbtn).performClick();
-    }
-
-    private JSONArray queued() {
-        return new DataBaseHandler(app).getquerytabledata();
     }
 
     private String dialogText(int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -34,17 +33,6 @@ public class UploadLogTest extends AppTest {
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
     private ActivityController<NavigationActivity> nav;
 
-    private void queue(String type, String extra) {
-        ContentValues cv = new ContentValues();
-        cv.put("type", type);
-        cv.put("querytype", "survey");
-        cv.put("action", "insert");
-        cv.put("time", "1800000000");
-        cv.put("creator", "1");
-        cv.put("data", "{\"tablename\":\"survey3_frequentdata\",\"data\":{\"id\":\"1800000000-1\","
-                + "\"field_316\":\"700\",\"survey_recordid\":\"1709630000-1\",\"user_id\":\"1\"}" + extra + "}");
-        new DataBaseHandler(app).insertqueryData(cv);
-    }
 
     private NavigationActivity log() {
         loggedIn("1", "asha@example.org");
@@ -70,8 +58,8 @@ public class UploadLogTest extends AppTest {
 
     @Test
     public void uploadButtonSendsPendingQueueThroughServiceCall() throws Exception {
-        queue("query", "");
-        queue("image", ",\"image\":[\"a.jpg\",\"b.jpg\"]");
+        queue("query", "insert", "1800000000-1", "");
+        queue("image", "insert", "1800000000-1", ",\"image\":[\"a.jpg\",\"b.jpg\"]");
         NavigationActivity a = log();
         assertEquals("1", text(R.id.logserveycount));
         assertEquals("2", text(R.id.logimagecount));
@@ -102,7 +90,7 @@ public class UploadLogTest extends AppTest {
         a.findViewById(R.id.logsync).performClick();
         assertEquals("You need to connected to Network to update the app", ShadowToast.getTextOfLatestToast());
         assertTrue(app.getDatabasePath("Icrisatapp.db").exists());
-        queue("query", "");
+        queue("query", "insert", "1800000000-1", "");
         shadowOf(a).clickMenuItem(R.id.nav_log);
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.logsyncdata).performClick();

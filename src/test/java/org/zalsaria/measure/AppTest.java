@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -98,6 +99,14 @@ public abstract class AppTest {
 
     protected static JSONArray queued() {
         return new DataBaseHandler(RuntimeEnvironment.getApplication()).getquerytabledata();
+    }
+
+    /** The first column of the first row that the query gives on the app's database. */
+    protected static int count(String sql) {
+        try (Cursor c = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     protected static void offline() {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -101,13 +100,6 @@ public class SurveyFormTest extends AppTest {
             out.add(list.getAdapter().getItem(i));
         }
         return out;
-    }
-
-    private static int count(DataBaseHandler db, String sql) {
-        try (Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -210,7 +202,7 @@ public class SurveyFormTest extends AppTest {
         form.findViewById(R.id.surveysubmitbtn).performClick();
         assertTrue(errorList().toString(), errorList().contains("Farmer name"));
 
-        assertEquals(2, count(db, "SELECT COUNT(*) FROM survey3"));
+        assertEquals(2, count("SELECT COUNT(*) FROM survey3"));
         assertEquals(0, db.getquerytabledata().length());
         assertEquals(3, server.rows("survey3").length());
         assertFalse(form.isFinishing());
@@ -236,9 +228,9 @@ public class SurveyFormTest extends AppTest {
         JSONObject data = new JSONObject(queued.getJSONObject(0).getString("data"));
         assertEquals("survey3", data.getString("tablename"));
         assertEquals("Meena Kumari", data.getJSONObject("data").getString("field_301"));
-        assertEquals(1, count(db, "SELECT COUNT(*) FROM survey3 WHERE field_301 = 'Meena Kumari'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM survey3 WHERE field_301 = 'Meena Kumari'"));
         String id = data.getJSONObject("data").getString("id");
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM survey_location WHERE survey_id = '" + id + "'"));
+        assertEquals(0, count("SELECT COUNT(*) FROM survey_location WHERE survey_id = '" + id + "'"));
         assertEquals(3, server.rows("survey3").length());
     }
 

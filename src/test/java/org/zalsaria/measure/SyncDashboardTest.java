@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.zalsaria.measure.activites.FrequentUploadActivity;
 import org.zalsaria.measure.activites.IndividualGroupdata;
@@ -76,22 +73,14 @@ public class SyncDashboardTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static int count(String table) {
-        SQLiteDatabase db = new DataBaseHandler(RuntimeEnvironment.getApplication()).getReadableDatabase();
-        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
     @Test
     public void syncStoresDownloadAndContinuesToNavigation() throws Exception {
         SyncActivity sync = synced();
         assertTrue(text(sync, R.id.compsynctext).startsWith("Successfully Imported queries to LocalDB"));
-        assertEquals(6, count("form"));
-        assertEquals(1, count("ic_projects"));
-        assertEquals(2, count("survey3"));
-        assertEquals(2, count("survey3_groupdata"));
+        assertEquals(6, count("SELECT COUNT(*) FROM form"));
+        assertEquals(1, count("SELECT COUNT(*) FROM ic_projects"));
+        assertEquals(2, count("SELECT COUNT(*) FROM survey3"));
+        assertEquals(2, count("SELECT COUNT(*) FROM survey3_groupdata"));
         sync.findViewById(R.id.conbtn).performClick();
         assertEquals(NavigationActivity.class.getName(),
                 shadowOf(sync).getNextStartedActivity().getComponent().getClassName());

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalsaria.measure.activites.LoginActivity;
@@ -106,6 +107,21 @@ public class LoginTest extends AppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         logIn(tabs, R.id.cgiaremailoruser, R.id.cgiarpassword, R.id.cgiarloginBtn, "ravi@example.org", "secret2");
         assertLoggedInAs("2", "ravi@example.org", tabs);
+    }
+
+    @Test
+    public void repliesArrivingAfterTheTabsAreClosedAreDropped() throws Exception {
+        ActivityController<LoginTabActivity> screen = Robolectric.buildActivity(LoginTabActivity.class).setup();
+        Activity tabs = screen.get();
+        ((TabLayout) tabs.findViewById(R.id.logintabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        logIn(tabs, R.id.measureemailoruser, R.id.measurepassword, R.id.measureloginBtn, "asha@example.org", "secret1");
+        logIn(tabs, R.id.cgiaremailoruser, R.id.cgiarpassword, R.id.cgiarloginBtn, "ravi@example.org", "wrong");
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+        assertEquals("", prefs().getString("uuserid", ""));
     }
 
     @Test

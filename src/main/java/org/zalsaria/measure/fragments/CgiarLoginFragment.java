@@ -134,8 +134,8 @@ public class CgiarLoginFragment extends Fragment {
                 // cannot queue duplicate login requests.
                 logInBtn.setEnabled(false);
                 final ProgressDialog dialog = ProgressDialog.show(getActivity(), "", "Please wait. Logging you in..", true);
-                // The dialog cannot be cancelled, so the only way out is the success, failure or
-                // error branch, and each of these dismisses it.
+                // The dialog cannot be cancelled, so the only way out is the success, failure,
+                // error or catch branch, and each of these dismisses it.
                 dialog.setCancelable(false);
                 Map<String, String> params = new HashMap<>();
                 params.put("email", user);
@@ -150,10 +150,12 @@ public class CgiarLoginFragment extends Fragment {
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                // The user left or rotated the screen before the reply came.
+                                if (getActivity() == null) return;
                                 try {
                                     // getString throws JSONException when "status" is absent; the
-                                    // catch below only prints it, leaving the button disabled and
-                                    // the dialog showing.
+                                    // catch below prints it, enables the button and dismisses the
+                                    // dialog.
                                     String status = response.getString("status");
                                     Log.e("login statuss--->",response.toString());
                                     if (status.equals("1")) {
@@ -219,6 +221,8 @@ public class CgiarLoginFragment extends Fragment {
 
                                 catch (JSONException e) {
                                     e.printStackTrace();
+                                    logInBtn.setEnabled(true);
+                                    dialog.dismiss();
                                 }
 
                             }
@@ -227,6 +231,7 @@ public class CgiarLoginFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e("msg","Error :" + error.toString());
+                        if (getActivity() == null) return;
                         logInBtn.setEnabled(true);
                         dialog.dismiss();
                         // Every Volley error, including server or timeout errors, is reported with

@@ -132,8 +132,8 @@ public class MeasureLoginFragment extends Fragment {
                 // Kept disabled until a callback runs, so one attempt cannot overlap another.
                 logInBtn.setEnabled(false);
                 final ProgressDialog dialog = ProgressDialog.show(getActivity(), "", "Please wait. Logging you in..", true);
-                // Cannot be dismissed by the user; a JSONException in onResponse leaves it showing
-                // and the button disabled.
+                // Cannot be dismissed by the user; every callback, the JSONException catch
+                // included, dismisses it and enables the button again.
                 dialog.setCancelable(false);
                 Map<String, String> params = new HashMap<>();
                 params.put("email", user);
@@ -147,6 +147,8 @@ public class MeasureLoginFragment extends Fragment {
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                // The user left or rotated the screen before the reply came.
+                                if (getActivity() == null) return;
                                 try {
                                     String status = response.getString("status");
                                     Log.e("login statuss--->",response.toString());
@@ -189,7 +191,7 @@ public class MeasureLoginFragment extends Fragment {
                                         getActivity().finish();
                                     } else {
                                         // A non-"1" status shows the server's "msg" in a dialog;
-                                        // if "msg" is missing, the catch leaves the UI locked.
+                                        // if "msg" is missing, the catch unlocks the UI.
                                         String msg = response.getString("msg");
                                         logInBtn.setEnabled(true);
                                         dialog.dismiss();
@@ -211,6 +213,8 @@ public class MeasureLoginFragment extends Fragment {
 
                                 catch (JSONException e) {
                                     e.printStackTrace();
+                                    logInBtn.setEnabled(true);
+                                    dialog.dismiss();
                                 }
 
                             }
@@ -219,6 +223,7 @@ public class MeasureLoginFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e("msg","Error :" + error.toString());
+                        if (getActivity() == null) return;
                         logInBtn.setEnabled(true);
                         dialog.dismiss();
                         // All Volley errors show the same connectivity message, whatever the

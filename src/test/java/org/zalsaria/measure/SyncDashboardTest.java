@@ -134,6 +134,20 @@ public class SyncDashboardTest extends AppTest {
     }
 
     @Test
+    public void dashboardListsRecordsOfAFormOpeningWithAFollowUpFieldAndDatesAsStored() throws Exception {
+        NavigationActivity nav = navigation();
+        new DataBaseHandler(nav).getWritableDatabase().execSQL("UPDATE form_field SET parent_id = '305',"
+                + " parent_value = 'yes', frequency_field = '0' WHERE field_id = '301'");
+        new DataBaseHandler(nav).getWritableDatabase().execSQL(
+                "UPDATE survey3 SET datetime = '2024-03-06' WHERE id = '1709716400-1'");
+        pick(nav.findViewById(R.id.chprospi), "Groundnut value chain");
+        pick(nav.findViewById(R.id.chsurspi), "Farmer survey");
+        TableLayout table = nav.findViewById(R.id.tablelayout);
+        assertEquals(3, table.getChildCount());
+        assertEquals(" |Patancheru |2024-03-06 |", texts(table.getChildAt(1)));
+    }
+
+    @Test
     public void dashboardSurveyWithoutRecordsClearsTableAndStartsAddMoreScreen() throws Exception {
         NavigationActivity nav = dashboard("Farmer survey");
         pick(nav.findViewById(R.id.chsurspi), "Household members");

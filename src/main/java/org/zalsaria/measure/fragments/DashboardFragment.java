@@ -36,6 +36,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -267,6 +268,8 @@ public class DashboardFragment extends Fragment {
                                 surveyIdList = database.getColumnData(getActivity(), "survey" + Integer.parseInt(surveyid), "id",NavigationActivity.User_id,proID);
 
                                 formfielddata = database.surveyFormFieldJson(surveyid,proID);
+                                // Blank names, one per row, unless a name column is found below.
+                                surveyfieldIdList = new ArrayList<String>(Collections.nCopies(surveyIdList.size(), ""));
 
                                 // The first non-header field supplies the "Name" column of each row
                                 if (formfielddata.length() > 0) {
@@ -279,8 +282,7 @@ public class DashboardFragment extends Fragment {
                                             // When the first field is a header, the name column
                                             // comes from the second field. This throws
                                             // JSONException if the form has only the header, and
-                                            // the catch below then leaves surveyfieldIdList
-                                            // unchanged.
+                                            // the catch below then leaves the names blank.
                                             object = formfielddata.getJSONObject(1);
                                             String parentid = object.getString("parent_id");
                                             String parentvalue = object.getString("parent_value");
@@ -314,8 +316,7 @@ public class DashboardFragment extends Fragment {
                                             // This uses the same precedence as the header branch,
                                             // so any one of the three keys holding the literal
                                             // "null" can be enough. If no name column is selected,
-                                            // surveyfieldIdList keeps whatever the previous survey
-                                            // selection left in it.
+                                            // the names stay blank.
                                             if (parentid.equalsIgnoreCase(null) || parentid.equals("null") && parentvalue.equalsIgnoreCase(null) || parentvalue.equals("null")
                                                     && freqField.equalsIgnoreCase(null) || freqField.equalsIgnoreCase("null")
                                                     ) {
@@ -352,8 +353,8 @@ public class DashboardFragment extends Fragment {
 
                                     // Stored datetimes are expected as "yyyy-MM-dd HH:mm:ss" and
                                     // are shown in a format like "05 Mar, 2021 02:30 PM". If
-                                    // parsing fails, date stays null, and format(null) on the next
-                                    // line throws instead of skipping the row.
+                                    // parsing fails, date stays null and the stored text is shown
+                                    // as it is.
                                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = null;
                                     try {
@@ -361,7 +362,7 @@ public class DashboardFragment extends Fragment {
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    String dt = new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
+                                    String dt = date == null ? dt2 : new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
                                     dateTime.add(dt);
                                 }
 
@@ -424,9 +425,8 @@ public class DashboardFragment extends Fragment {
                                                 new InputFilter.LengthFilter(lengthFilter),
                                         });
 
-                                        // surveyfieldIdList.get(j) assumes the name column
-                                        // returned one value per row of surveyIdList. A shorter
-                                        // list throws IndexOutOfBoundsException here. The
+                                        // surveyfieldIdList holds one name per row of
+                                        // surveyIdList, blank when no name column was found. The
                                         // LengthFilter set above applies to typed input, not to
                                         // setText, so the "..." suffix and the ellipsize settings
                                         // are what mark long names.

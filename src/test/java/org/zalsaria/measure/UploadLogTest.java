@@ -69,6 +69,21 @@ public class UploadLogTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> new DataBaseHandler(app).getquerytabledata().length() == 0);
         assertTrue(server.rows("survey3_frequentdata").toString().contains("1800000000-1"));
+        Robolectric.buildService(BroadcastService.class, new Intent(app, BroadcastService.class)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(R.id.uplogserveycount));
+        assertEquals("0", text(R.id.logserveycount));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.logsync).getVisibility());
+    }
+
+    @Test
+    public void pendingQueryOfAnotherKindOffersUploadNotUpdate() {
+        queue("query", "update", "1700000000-9", "");
+        new DataBaseHandler(app).getWritableDatabase().execSQL("UPDATE queries SET querytype = 'groupdata'");
+        NavigationActivity a = log();
+        assertEquals("0", text(R.id.logserveycount));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.logsyncdata).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.logsync).getVisibility());
     }
 
     @Test

@@ -153,7 +153,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
                     // old file in use.
                     database.close();
                     // This drops every local row, including any that have not been uploaded;
-                    // getcount only shows this button when both pending counts are zero.
+                    // getcount only shows this button when no query row is pending.
                     ctx.deleteDatabase("Icrisatapp.db");
                     Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
                     startActivity(splashactivity);
@@ -238,6 +238,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
             else {
                 logscount.setText("0");
                 logimgcount.setText("0");
+                logupdatebtn.setVisibility(View.VISIBLE);
             }
 
         }
@@ -294,9 +295,9 @@ public class LogFragment extends Fragment implements View.OnClickListener{
         imagecount = imglist.size();
         logscount.setText(String.valueOf(surveycount));
         logimgcount.setText(String.valueOf(imagecount));
-        // With anything pending only the sync button is visible; when both counts are 0, only the
-        // update button is. Example: 2 surveys and 0 images shows sync.
-        if (surveycount>0 || imagecount>0){
+        // With any row pending only the sync button is visible, even a row neither count covers;
+        // with none, only the update button is. Example: 2 surveys and 0 images shows sync.
+        if (surveycount>0 || imagecount>0 || tabledata.length()>0){
             syncdatabut.setVisibility(View.VISIBLE);
             logupdatebtn.setVisibility(View.INVISIBLE);
         }

@@ -61,6 +61,8 @@ public class SurveyFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater,final ViewGroup container,final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_survey, container, false);
         getActivity().setTitle("All Surveys");
+        // A view built again without a detach opens a new handler, so the last one is closed.
+        if (database != null) database.close();
         database = new DataBaseHandler(getActivity());
         db = database.getWritableDatabase();
         projectspi = (Spinner) rootView.findViewById(R.id.chprospi);

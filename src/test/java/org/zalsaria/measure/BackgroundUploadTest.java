@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import org.zalsaria.measure.services.ServiceCall;
 
@@ -51,6 +52,21 @@ public class BackgroundUploadTest extends AppTest {
         assertEquals("update", queued().getJSONObject(0).getString("action"));
         assertTrue(onServer("1800000000-1"));
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(app).getString("tabledatacount", ""));
+    }
+
+    @Test
+    public void startingAgainSendsEachQueryOnceAndCountsEachUploadOnce() throws Exception {
+        queue("query", "insert", "1800000000-1", "");
+        ServiceController<ServiceCall> service = Robolectric.buildService(ServiceCall.class).create()
+                .startCommand(0, 1).startCommand(0, 2);
+        waitFor(() -> queued().length() == 0);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(app).getString("tabledatacount", ""));
+        queue("query", "insert", "1800000000-2", "");
+        service.startCommand(0, 3);
+        waitFor(() -> queued().length() == 0);
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(app).getString("tabledatacount", ""));
     }
 
     @Test

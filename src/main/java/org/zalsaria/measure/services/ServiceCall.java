@@ -31,6 +31,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class ServiceCall extends Service {
 
     private Handler mHandler;
@@ -51,6 +54,8 @@ public class ServiceCall extends Service {
 
     private int backsurveycount=0;
     private int insidesurveycount=0;
+    // Ids of queries sent and not yet answered; a later pass does not send them again.
+    private final Set<String> sending = new HashSet<String>();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -71,6 +76,8 @@ public class ServiceCall extends Service {
         if(totaldatacount.equalsIgnoreCase("")){
             totaldatacount = String.valueOf(0);
         }
+        // The stored total already holds this instance's earlier uploads.
+        insidesurveycount=0;
 
 
         // Runs one sync pass on the main thread per start command; nothing posts it again, so
@@ -120,6 +127,7 @@ public class ServiceCall extends Service {
                     try {
 
                         final JSONObject indjsonobjdata = querytabledata.getJSONObject(i);
+                        if (!sending.add(indjsonobjdata.getString("id"))) continue;
 
                         JSONArray jsonArrays = new JSONArray();
                         jsonArrays.put(indjsonobjdata);
@@ -131,7 +139,7 @@ public class ServiceCall extends Service {
                         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Url, jsonObj, new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
-
+                                sending.remove(indjsonobjdata.optString("id"));
                                 try {
 
                                     String stausdata = response.getString("status");
@@ -142,9 +150,9 @@ public class ServiceCall extends Service {
 
                                         if(indjsonobjdata.getString("querytype").equalsIgnoreCase("survey")){
 
-                                            // insidesurveycount grows over the service's lifetime,
-                                            // while totaldatacount was read at start; e.g. base 5
-                                            // and three surveys uploaded store 6, 7, then 8.
+                                            // insidesurveycount counts from the last start, when
+                                            // totaldatacount was read; e.g. base 5 and three
+                                            // surveys uploaded store 6, 7, then 8.
                                             insidesurveycount=insidesurveycount+1;
 
                                         }
@@ -180,6 +188,7 @@ public class ServiceCall extends Service {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                sending.remove(indjsonobjdata.optString("id"));
 
                                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                                     Toast.makeText(ServiceCall.this,"Time Out Or No Connection Error",Toast.LENGTH_SHORT).show();

@@ -3,10 +3,9 @@ package org.zalsaria.measure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.ClipData;
-
 import com.github.nkzawa.emitter.Emitter;
 import com.github.nkzawa.socketio.client.Socket;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,10 +20,10 @@ import java.util.List;
 public class ServerApplicationTest extends AppTest {
 
     public static class Items {
-        final List<ClipData.Item> got = new ArrayList<>();
+        final List<JsonObject> got = new ArrayList<>();
 
         @Subscribe
-        public void onItem(ClipData.Item item) {
+        public void onItem(JsonObject item) {
             got.add(item);
         }
     }
@@ -39,12 +38,13 @@ public class ServerApplicationTest extends AppTest {
         EventBus.getDefault().register(items);
         try {
             for (Emitter.Listener l : socket.listeners("item.added")) {
-                l.call(new JSONObject().put("mHtmlText", "<b>Seed kit</b>"));
+                l.call(new JSONObject().put("name", "Seed kit").put("quantity", 2));
             }
         } finally {
             EventBus.getDefault().unregister(items);
         }
         assertEquals(1, items.got.size());
-        assertEquals("<b>Seed kit</b>", items.got.get(0).getHtmlText());
+        assertEquals("Seed kit", items.got.get(0).get("name").getAsString());
+        assertEquals(2, items.got.get(0).get("quantity").getAsInt());
     }
 }

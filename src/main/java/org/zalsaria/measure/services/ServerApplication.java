@@ -1,13 +1,13 @@
 package org.zalsaria.measure.services;
 
 import android.app.Application;
-import android.content.ClipData;
 import android.util.Log;
 
 import com.github.nkzawa.emitter.Emitter;
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.net.URISyntaxException;
 
@@ -49,7 +49,8 @@ public class ServerApplication extends Application {
                         // Assumes the event payload's first argument is a JSONObject; anything
                         // else throws ClassCastException on the socket thread.
                         JSONObject o = (JSONObject) args[0];
-                        ClipData.Item i = new Gson().fromJson(o.toString(), ClipData.Item.class);
+                        // Subscribers get the item as a JsonObject with all of its fields.
+                        JsonObject i = new Gson().fromJson(o.toString(), JsonObject.class);
                         EventBus.getDefault().post(i);
                     }
                 });

@@ -135,7 +135,7 @@ public class CgiarLoginFragment extends Fragment {
                 logInBtn.setEnabled(false);
                 final ProgressDialog dialog = ProgressDialog.show(getActivity(), "", "Please wait. Logging you in..", true);
                 // The dialog cannot be cancelled, so the only way out is the success, failure,
-                // error or catch branch, and each of these dismisses it.
+                // error or catch branch, and each of these dismisses it while the screen is up.
                 dialog.setCancelable(false);
                 Map<String, String> params = new HashMap<>();
                 params.put("email", user);

@@ -132,8 +132,8 @@ public class MeasureLoginFragment extends Fragment {
                 // Kept disabled until a callback runs, so one attempt cannot overlap another.
                 logInBtn.setEnabled(false);
                 final ProgressDialog dialog = ProgressDialog.show(getActivity(), "", "Please wait. Logging you in..", true);
-                // Cannot be dismissed by the user; every callback, the JSONException catch
-                // included, dismisses it and enables the button again.
+                // Cannot be dismissed by the user; while the screen is up every callback, the
+                // JSONException catch included, dismisses it and enables the button again.
                 dialog.setCancelable(false);
                 Map<String, String> params = new HashMap<>();
                 params.put("email", user);

@@ -11,18 +11,23 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +43,9 @@ import org.zalsaria.measure.activites.SurveyDetailsActivity;
 import org.zalsaria.measure.activites.SurveyFormActivity;
 import org.zalsaria.measure.database.DataBaseHandler;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** Jobs 8-10: the survey list, a new record through SurveyFormActivity, the add-more screen. */
@@ -275,6 +282,75 @@ public class SurveyFormTest extends AppTest {
         submitGroup(blocks.getChildAt(1));
         assertEquals("Please Enter Member name", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowLog.getLogsForTag("group dataa").get(0).msg.contains("34"));
+    }
+
+    @Test
+    public void addMoreSubmitLogsOnlyTheChoicesLeftAndTheShownDate() throws Exception {
+        NavigationActivity nav = navigation();
+        IndividualGroupdata screen = Robolectric.buildActivity(IndividualGroupdata.class, tapSurvey(nav, "SACSA training")).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.groupaddmorell)).getChildAt(1);
+        assertEquals(-1, ((RadioGroup) screen.findViewById(25006)).getCheckedRadioButtonId());
+        type(screen, 25003, "Kamala");
+        ((Spinner) screen.findViewById(25005)).setSelection(1);
+        CheckBox soil = withText(fields, "Soil health");
+        soil.setChecked(true);
+        soil.setChecked(false);
+        withText(fields, "Water use").setChecked(true);
+        ShadowLog.clear();
+        submitGroup(fields);
+        String logged = ShadowLog.getLogsForTag("group dataa").get(0).msg;
+        assertTrue(logged, logged.contains("\" field_25007\":\"water,\""));
+        assertTrue(logged, logged.contains("\" field_25008\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\""));
+        assertFalse(logged, logged.contains("field_25006"));
+    }
+
+    @Test
+    public void addMoreFieldsWithoutLimitCommaLabelsAndForeignPhonesKeepTheirInput() throws Exception {
+        NavigationActivity nav = navigation();
+        SQLiteDatabase db = new DataBaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE ic_country SET country_code = 'NG'");
+        String[][] added = {{"25010", "text", "1", "Name, as on ID", "text"}, {"25011", "text", "1", "Email", "email"},
+                {"25012", "text", "0", "Other email", "email"}, {"25013", "number", "1", "Plots", ""},
+                {"25014", "number", "1", "Phone", "phone"}};
+        for (String[] f : added) {
+            db.execSQL("INSERT INTO form_field (field_id, form_id, type, required, label, subtype, maxlength, multiple,"
+                    + " parent_id, slno, status) VALUES (?, 250, ?, ?, ?, ?, 'null', 'false', 25001, ?, 1)",
+                    new Object[]{f[0], f[1], f[2], f[3], f[4], f[0]});
+        }
+        IndividualGroupdata screen = Robolectric.buildActivity(IndividualGroupdata.class, tapSurvey(nav, "SACSA training")).setup().get();
+        View fields = ((ViewGroup) screen.findViewById(R.id.groupaddmorell)).getChildAt(1);
+        type(screen, 25003, "Kamala");
+        ((Spinner) screen.findViewById(25005)).setSelection(1);
+        type(screen, 25010, "Lakshmi");
+        type(screen, 25011, "a@example.org");
+        type(screen, 25012, "b@example.org");
+        type(screen, 25013, "7");
+        assertEquals("+234", ((EditText) screen.findViewById(25014)).getText().toString());
+        ShadowLog.clear();
+        submitGroup(fields);
+        assertFalse(ShadowLog.getLogsForTag("group dataa").get(0).msg.contains("+234"));
+
+        EditText phone = screen.findViewById(25014);
+        phone.append("803123456");
+        TextInputLayout phoneLayout = (TextInputLayout) phone.getParent().getParent();
+        assertNull(phoneLayout.getError());
+        ShadowLog.clear();
+        submitGroup(fields);
+        String logged = ShadowLog.getLogsForTag("group dataa").get(0).msg;
+        assertTrue(logged, logged.contains("\" field_25010\":\"Lakshmi\"") && logged.contains("\" field_25014\":\"+234803123456\""));
+    }
+
+    private static CheckBox withText(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof CheckBox && text.equals(((CheckBox) child).getText().toString())) {
+                return (CheckBox) child;
+            }
+            if (child instanceof ViewGroup && withText((ViewGroup) child, text) != null) {
+                return withText((ViewGroup) child, text);
+            }
+        }
+        return null;
     }
 
     private static void submitGroup(View fields) {

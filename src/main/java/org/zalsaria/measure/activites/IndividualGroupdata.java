@@ -263,8 +263,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                         switch (jsonObj.getString("type")) {
                             // A date field shows today's date as "yyyy-MM-dd" and opens a
                             // DatePickerDialog when tapped. Its id is recorded in groupdate_array,
-                            // but groupsubmitbtn does not read that list, so the value is not
-                            // collected on submit.
+                            // which groupsubmitbtn reads to collect the shown date.
                             case "date":
                                 String coldateohnelabel=jsonObj.getString("label");
                                 jsonObj.getString("maxlength");
@@ -399,9 +398,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 groupsingleselecttext.setPadding(5, 10, 5, 10);
                                 final Spinner groupsingleselectspinner = new Spinner(IndividualGroupdata.this);
                                 // The tag has the form "required,label,field_id", for example
-                                // "1,Crop,42". Submit splits it on commas, so a label that
-                                // contains a comma shifts field_id to a later index and the wrong
-                                // key is used.
+                                // "1,Crop,42". Submit splits it on commas and takes field_id from
+                                // the last part, so a label that contains a comma keeps its key.
                                 groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colsogroupseleleftslable + "," + colselnumeditfieldsgroupid);
                                 int textviewID = Integer.parseInt(colselnumeditfieldsgroupid);
                                 int versionCode = Build.VERSION.SDK_INT;
@@ -503,7 +501,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 colshedetintx.setLayoutParams(coltextlinearwig);
                                 final EditText colshedetenewset = new EditText(IndividualGroupdata.this);
                                 // The tag has the form "required,label,field_id". Submit reads
-                                // index 1 for the toast text and index 2 for the JSON key.
+                                // index 1 for the toast text and the last part for the JSON key.
                                 colshedetenewset.setTag(colreqedittxt + "," + coltxtohnelabel + "," + getcoltxteditfieldid);
                                 // The EditText must be added to the TextInputLayout so the
                                 // layout's setError can draw under it.
@@ -621,11 +619,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // Here the limit is inclusive: a value whose trimmed
                                                     // length equals maxlength is already rejected. For
                                                     // example, with maxlength 20, a 20-character address
-                                                    // is refused. This branch also parses maxlength
-                                                    // without checking for "null", so a field with no
-                                                    // limit throws NumberFormatException on the first
-                                                    // edit.
-                                                    if (colshedetenewset.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
+                                                    // is refused. A maxlength of "null" sets no limit.
+                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                         return;
                                                     }
@@ -779,9 +774,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                         colshedetintx.setError(null);
                                                     }
                                                     // The length check runs after the format check and
-                                                    // can replace its message. maxlength is parsed with
-                                                    // no "null" check.
-                                                    if (colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                    // can replace its message. A maxlength of "null"
+                                                    // sets no limit.
+                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                     }
                                                 }
@@ -942,10 +937,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 } else {
                                                     setnumbertextin.setError(null);
                                                 }
-                                                // maxlength is parsed here with no "null" check, so
-                                                // a required plain-number field without a limit
-                                                // throws on its first edit.
-                                                if (s.length() > Integer.parseInt(getnummaxlen)) {
+                                                // A maxlength of "null" sets no limit.
+                                                if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen)) {
                                                     setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                 }
                                             }
@@ -994,11 +987,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // The coordinate pattern requires a decimal point.
                                                     // For example, "17.3850" passes the pattern and "17"
                                                     // gets the "Proper Number" error.
-                                                    if (s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(latlongpattern, s)) {
+                                                    if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(latlongpattern, s)) {
                                                         setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                         return;
                                                     }
-                                                    if (!Pattern.matches(latlongpattern, s) && s.length() <= Integer.parseInt(getnummaxlen)) {
+                                                    if (!Pattern.matches(latlongpattern, s) && (getnummaxlen.equals("null") || s.length() <= Integer.parseInt(getnummaxlen))) {
                                                         setnumbertextin.setError("Field Can Contain Only A Proper  Number");
                                                         return;
                                                     }
@@ -1072,11 +1065,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                         // maxlength 4, "12.50" is too long but well formed,
                                                         // while "1.234" is too long and badly formed, so it
                                                         // gets both lines.
-                                                        if (s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(decimalpattern, s)) {
+                                                        if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(decimalpattern, s)) {
                                                             setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                             return;
                                                         }
-                                                        if (!Pattern.matches(decimalpattern, s) && s.length() <= Integer.parseInt(getnummaxlen)) {
+                                                        if (!Pattern.matches(decimalpattern, s) && (getnummaxlen.equals("null") || s.length() <= Integer.parseInt(getnummaxlen))) {
                                                             setnumbertextin.setError("Field Can Contain Only A Proper Decimal Number");
                                                             return;
                                                         }
@@ -1142,7 +1135,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     } else {
                                                         setnumbertextin.setError(null);
                                                     }
-                                                    if (s.length() > Integer.parseInt(getnummaxlen)) {
+                                                    if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen)) {
                                                         setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                     }
                                                 }
@@ -1222,7 +1215,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                         // Length limits differ by prefix. "+91" is 3
                                                         // characters and gets thresholds of 3 and 13. Other
-                                                        // prefixes get 4 and 11. Either way, phonepattern
+                                                        // prefixes get 4 and 13. Either way, phonepattern
                                                         // accepts only '+' plus exactly 12 digits. For
                                                         // example, "+91" plus ten digits is 13 characters
                                                         // and is accepted.
@@ -1242,7 +1235,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                             }
                                                         }else{
-                                                            if (s.length() > 11 && Pattern.matches(phonepattern, s)) {
+                                                            if (s.length() > 13 && Pattern.matches(phonepattern, s)) {
                                                                 setnumbertextin.setError("Please provide a Proper Phone Number");
 
                                                             } else if (s.length() > 4 && !Pattern.matches(phonepattern, s)) {
@@ -1281,9 +1274,9 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                             @Override
                                             public void afterTextChanged(Editable s) {
-                                                // maxlength is parsed with no "null" check, as in
-                                                // the required branch.
-                                                if (s.length() > Integer.parseInt(getnummaxlen)) {
+                                                // A maxlength of "null" sets no limit, as in the
+                                                // required branch.
+                                                if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen)) {
                                                     setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                 } else {
                                                     setnumbertextin.setError(null);
@@ -1327,11 +1320,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                         return;
                                                     }
-                                                    if (s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(latlongpattern, s)) {
+                                                    if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(latlongpattern, s)) {
                                                         setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                         return;
                                                     }
-                                                    if (!Pattern.matches(latlongpattern, s) && s.length() <= Integer.parseInt(getnummaxlen)) {
+                                                    if (!Pattern.matches(latlongpattern, s) && (getnummaxlen.equals("null") || s.length() <= Integer.parseInt(getnummaxlen))) {
                                                         setnumbertextin.setError("Field Can Contain Only A Proper  Number");
                                                         return;
                                                     }
@@ -1387,15 +1380,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         String error = null;
                                                         ArrayList<String> errorllist = new ArrayList<String>();
-                                                        if (s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(decimalpattern, s)) {
+                                                        if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen) && Pattern.matches(decimalpattern, s)) {
                                                             setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                             return;
                                                         }
-                                                        if (!Pattern.matches(decimalpattern, s) && s.length() <= Integer.parseInt(getnummaxlen) && s.length() > 0) {
+                                                        if (!Pattern.matches(decimalpattern, s) && (getnummaxlen.equals("null") || s.length() <= Integer.parseInt(getnummaxlen)) && s.length() > 0) {
                                                             setnumbertextin.setError("Field Can Contain Only A Proper Decimal Number");
                                                             return;
                                                         }
-                                                        if (!Pattern.matches(decimalpattern, s) && s.length() > Integer.parseInt(getnummaxlen)) {
+                                                        if (!Pattern.matches(decimalpattern, s) && !getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen)) {
                                                             errorllist.add("Maximum Characters Allowed Are " + getnummaxlen);
                                                             errorllist.add("Field Can Contain Only A Proper Decimal Number");
                                                             if (errorllist.size() > 0) {
@@ -1442,7 +1435,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (s.length() > Integer.parseInt(getnummaxlen)) {
+                                                    if (!getnummaxlen.equals("null") && s.length() > Integer.parseInt(getnummaxlen)) {
                                                         setnumbertextin.setError("Maximum Characters Allowed Are " + getnummaxlen);
                                                     } else {
                                                         setnumbertextin.setError(null);
@@ -1526,7 +1519,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                             }
                                                         }else{
-                                                            if (s.length() > 11 && Pattern.matches(phonepattern, s)) {
+                                                            if (s.length() > 13 && Pattern.matches(phonepattern, s)) {
                                                                 setnumbertextin.setError("Please provide a Proper Phone Number");
 
                                                             } else if (s.length() > 4 && !Pattern.matches(phonepattern, s)) {
@@ -1620,13 +1613,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                      // Buttons need to be inside the group before they are
                                      // checked, so the group can enforce a single selection.
                                      radioGroup_f.addView(radioButton);
-                                    // Both branches check the button. RadioGroup keeps only one
-                                    // checked button at a time, so the last option ends up
-                                    // selected however "selected" is set.
+                                    // Only an option marked "selected" starts checked.
                                     if (grstatussetdefult.equalsIgnoreCase("true")) {
                                         radioButton.setChecked(true);
                                     } else {
-                                        radioButton.setChecked(true);
+                                        radioButton.setChecked(false);
                                     }
                                 }
                                 // The listener looks up the checked button and does nothing with
@@ -1736,10 +1727,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 jsonArray_checkbox.put(childObj);
 
                                             } else {
-                                                // Unchecking removes the value from mUserItems only.
-                                                // The matching JSON entry stays in
-                                                // jsonArray_checkbox, so submit still includes an
-                                                // option that was checked and then cleared.
+                                                // Unchecking removes the value from mUserItems and
+                                                // its JSON entry from jsonArray_checkbox, so submit
+                                                // leaves out an option that was checked and then
+                                                // cleared.
                                                 String selectedItem = String.valueOf(buttonView.getText());
                                                 for (CheckboxPojo checkpojo : optcheckAlldata) {
                                                     if (checkpojo.getChecklabel().equalsIgnoreCase(selectedItem)) {
@@ -1749,6 +1740,13 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 }
                                                 // Else, if the item is already in the array, remove it
                                                 mUserItems.remove(checktextvalue);
+                                                for (int r = 0; r < jsonArray_checkbox.length(); r++) {
+                                                    JSONObject entry = jsonArray_checkbox.optJSONObject(r);
+                                                    if (entry != null && getcheckboxgroupfieldid.equals(entry.optString("checkid")) && checktextvalue.equals(entry.optString("checkvalue"))) {
+                                                        jsonArray_checkbox.remove(r);
+                                                        break;
+                                                    }
+                                                }
                                             }
                                         }
                                     });
@@ -1982,7 +1980,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
     /**
      * Collects every field on the screen into groupjsonobj, in this order: text, single select,
-     * number, radio, text area, checkbox. The flag getgrouptextvisivalue starts at 1. The first
+     * number, radio, text area, checkbox, date. The flag getgrouptextvisivalue starts at 1. The first
      * failing required field sets it to 0, which stops the current section and skips the later
      * ones. The result is only logged.
      */
@@ -2012,7 +2010,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                         // gettxtname is declared outside the loop and shared by later sections. If
                         // a tag has no comma, the previous field's id stays in it, so that entry
                         // is written under the earlier key.
-                        gettxtname = namearr[2];
+                        gettxtname = namearr[namearr.length - 1];
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2082,7 +2080,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                         if ((dynSpinner.getTag().toString().trim().contains(","))) {
                             nameb2dynspin = dynSpinner.getTag().toString().trim().split("\\,");
                             vspinnamesinglereq = nameb2dynspin[1];
-                            gettxtname = nameb2dynspin[2];
+                            gettxtname = nameb2dynspin[nameb2dynspin.length - 1];
 
 
                         }
@@ -2145,7 +2143,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                         // continues. Any failed rule skips the writes and reaches the
                         // flag-and-break below. The rules are: empty, longer than maxlength unless
                         // that is "null", a "desimal" value that fails decimalpattern, or a phone
-                        // longer than 4 characters that fails phonepattern.
+                        // that fails phonepattern.
                         if (reqsec) {
                             if (numbedt.getText().toString().trim().length() == 0) {
                                 numbedt.getTop();
@@ -2158,9 +2156,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                             } else {
                                 if ((dycgernumtype.equalsIgnoreCase("phone"))) {
                                     String phonenettrm = numbedt.getText().toString();
-                                    // Phones of up to 4 characters, such as a bare "+91", pass
-                                    // this rule and are submitted.
-                                    if (phonenettrm.length() > 4 && !Pattern.matches(phonepattern, phonenettrm)) {
+                                    // A required phone must match phonepattern, so a bare dial
+                                    // prefix such as "+91" is refused.
+                                    if (!Pattern.matches(phonepattern, phonenettrm)) {
                                         numbedt.getTop();
                                     } else {
                                         groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
@@ -2195,9 +2193,9 @@ public class IndividualGroupdata extends AppCompatActivity {
             String dynradiogasid = "";
             for (int r = 0; r < groupradio_array.size(); r++) {
                 try {
-                    // Radio groups are checked through the checked button. If a group has no
-                    // checked button, or is not found, control falls through to set the flag to 0.
-                    // Any later radio groups are still visited.
+                    // Radio groups are checked through the checked button. If a required group
+                    // (its buttons' tags begin with '1') has no checked button, control falls
+                    // through to set the flag to 0. Any later radio groups are still visited.
                     if((RadioGroup) findViewById(groupradio_array.get(r)) != null){
                     int selectedRadioButtonID = ((RadioGroup) findViewById(groupradio_array.get(r))).getCheckedRadioButtonId();
                     // getCheckedRadioButtonId returns -1 when nothing is checked.
@@ -2237,7 +2235,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                         continue;
                     }
             }
-                    getgrouptextvisivalue = 0;
+                    if (((RadioGroup) findViewById(groupradio_array.get(r))).getChildAt(0).getTag().toString().startsWith("1")) {
+                        getgrouptextvisivalue = 0;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2332,7 +2332,17 @@ public class IndividualGroupdata extends AppCompatActivity {
         }
         /*------------------------for checkbox---------------*/
 
-
+        /*------------------------for date---------------*/
+        if (getgrouptextvisivalue != 0) {
+            for (int d = 0; d < groupdate_array.size(); d++) {
+                try {
+                    groupjsonobj.put(" field_" + groupdate_array.get(d), ((TextView) findViewById(groupdate_array.get(d))).getText().toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        /*------------------------for date---------------*/
 
         Log.e("group dataa",groupjsonobj.toString());
     }

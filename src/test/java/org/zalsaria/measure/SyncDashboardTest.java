@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.zalsaria.measure.activites.FrequentUploadActivity;
 import org.zalsaria.measure.activites.IndividualGroupdata;
@@ -85,6 +87,17 @@ public class SyncDashboardTest extends AppTest {
         assertEquals(NavigationActivity.class.getName(),
                 shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sync.isFinishing());
+    }
+
+    @Test
+    public void syncWithARowThatCannotBeStoredDoesNotSayTheDeviceIsSynced() throws Exception {
+        ContentValues kept = new ContentValues();
+        kept.put("project_country_id", "1");
+        new DataBaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("ic_project_country", null, kept);
+        SyncActivity sync = synced();
+        assertEquals("Rows of ic_project_country could not be imported to LocalDB. Device is not fully synced.",
+                text(sync, R.id.compsynctext));
+        assertEquals(6, count("SELECT COUNT(*) FROM form"));
     }
 
     @Test

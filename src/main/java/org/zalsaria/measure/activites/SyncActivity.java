@@ -219,6 +219,8 @@ public class SyncActivity extends AppCompatActivity {
                                 // All tables are written in one transaction, so the inserts commit
                                 // together at setTransactionSuccessful instead of once per row.
                                 dbF.beginTransaction();
+                                // A table of the response whose rows could not all be stored.
+                                String failedTable = null;
 
                                 for (String tableName : TABLE_NAMES) {
                                     try {
@@ -264,10 +266,16 @@ public class SyncActivity extends AppCompatActivity {
 
                                             sqLiteStatement.execute();
                                             sqLiteStatement.clearBindings();
+                                            sqLiteStatement.close();
                                         }
                                         Log.e("Completed----------->", "Table "+tableName);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
+                                        // A row that fails stops its table, which the done text
+                                        // then names instead of claiming a full sync.
+                                        if (queryJson.has(tableName.trim())) {
+                                            failedTable = tableName;
+                                        }
                                     }
                                 }
 
@@ -293,7 +301,8 @@ public class SyncActivity extends AppCompatActivity {
                                 editor.putString("tabledatacount", tabledatacount);
                                 editor.commit();
                                 Log.e("count iss", tabledatacount);
-                                completedsynctext.setText("Successfully Imported queries to LocalDB. Device is now synced. You will be able to continue working regardless of your network status.");
+                                completedsynctext.setText(failedTable == null ? "Successfully Imported queries to LocalDB. Device is now synced. You will be able to continue working regardless of your network status."
+                                        : "Rows of " + failedTable + " could not be imported to LocalDB. Device is not fully synced.");
 
                                 Log.e("Completed----------->", "Started3");
 

@@ -116,6 +116,13 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void loginScreenLeavesNothingScheduledOnceClosed() {
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void offlineLoginScreensShowTheNetworkToastAndSendNothing() throws Exception {
         offline();
         Activity tabs = start(LoginTabActivity.class);

@@ -117,6 +117,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
     public void onBackPressed() {
 
         if (doubleBackToExitPressedOnce) {

@@ -300,8 +300,14 @@ public class ChangePassword extends AppCompatActivity {
                         }
                     });
 
-                    // Adding JsonObject request to request queue
-                    RequestQueue requestQueue = Volley.newRequestQueue(this);
+                    // Adding JsonObject request to request queue, whose threads stop once it is answered
+                    final RequestQueue requestQueue = Volley.newRequestQueue(this);
+                    requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<JSONObject>() {
+                        @Override
+                        public void onRequestFinished(Request<JSONObject> request) {
+                            requestQueue.stop();
+                        }
+                    });
                     requestQueue.add(jsObjRequest);
 
                 }

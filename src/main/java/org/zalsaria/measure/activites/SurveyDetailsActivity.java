@@ -275,6 +275,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         epaname = "N/A";
                         displayformdata(label, epaname);
                     }
+                    cursor10.close();
                 } else {
                     epaname = "N/A";
                     displayformdata(label, epaname);
@@ -298,6 +299,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         epaname = "N/A";
                         displayformdata(label, epaname);
                     }
+                    cursor11.close();
                 } else {
                     epaname = "N/A";
                     displayformdata(label, epaname);
@@ -318,6 +320,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor.close();
 
                 break;
             case "state":
@@ -334,6 +337,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor1.close();
 
                 break;
             case "district":
@@ -350,6 +354,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor2.close();
                 break;
 
             case "cinsere_region":
@@ -365,6 +370,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor4.close();
                 break;
 
             case "cinsere_department":
@@ -380,6 +386,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor5.close();
                 break;
 
             case "country":
@@ -395,6 +402,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor6.close();
                 break;
             case "isat_mandal":
                 String isat_mandalid = epaid;
@@ -409,6 +417,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor7.close();
                 break;
             case "isat_village":
                 String isat_villageid = epaid;
@@ -423,6 +432,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor8.close();
                 break;
             case "isat_district":
                 String isat_districtid = epaid;
@@ -437,6 +447,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displayformdata(label, epaname);
                 }
+                cursor9.close();
                 break;
             // Text, number and other free types are shown as stored. displayformdata turns "null"
             // or empty into "N/A".
@@ -469,6 +480,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor.close();
                 break;
             // This case first lists the active crop meta fields of this survey. It then looks up
             // the crop name once for each of them, so two such meta rows show the name twice.
@@ -491,11 +503,13 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                                 displaymetadata(label, metaname1);
                             } while (cursor5.moveToNext());
                         }
+                        cursor5.close();
                     }
                 } else {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cropcursor.close();
                 break;
             case "group":
 
@@ -510,6 +524,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor1.close();
 
                 break;
             // Event type values produce no card.
@@ -529,6 +544,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor2.close();
                 break;
             case "tl3country":
                 String farmerid = epaid;
@@ -544,6 +560,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor3.close();
                 break;
             case "state":
                 String stdid1 = epaid;
@@ -559,6 +576,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor7.close();
                 break;
             case "theme":
                 String themedataid = epaid;
@@ -573,6 +591,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor4.close();
                 break;
             case "variety":
 
@@ -590,6 +609,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor10.close();
 
                 break;
 
@@ -607,6 +627,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor6.close();
                 break;
 
             case "partner":
@@ -622,6 +643,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     epaname = "N/A";
                     displaymetadata(label, epaname);
                 }
+                cursor8.close();
                 break;
 
             case "section":
@@ -639,6 +661,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         epaname = "N/A";
                         displaymetadata(label, epaname);
                     }
+                    cursor9.close();
                 } else {
                     epaname = "N/A";
                     displaymetadata(label, epaname);

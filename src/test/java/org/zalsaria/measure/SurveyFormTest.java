@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -213,6 +214,9 @@ public class SurveyFormTest extends AppTest {
         locationOn(null);
         NavigationActivity nav = navigation();
         offline();
+        SQLiteDatabase sql = new DataBaseHandler(nav).getWritableDatabase();
+        sql.execSQL("INSERT INTO ic_center (center_id, center_name, status) VALUES (2, 'Samanko', 1)");
+        sql.execSQL("UPDATE ic_project_user SET center_id = '1,2' WHERE user_id = 1");
         SurveyFormActivity form = openForm(nav, "Farmer survey");
 
         type(form, 301, "Meena Kumari");
@@ -228,10 +232,41 @@ public class SurveyFormTest extends AppTest {
         JSONObject data = new JSONObject(queued.getJSONObject(0).getString("data"));
         assertEquals("survey3", data.getString("tablename"));
         assertEquals("Meena Kumari", data.getJSONObject("data").getString("field_301"));
+        assertEquals("1", data.getJSONObject("data").getString("center_id"));
         assertEquals(1, count("SELECT COUNT(*) FROM survey3 WHERE field_301 = 'Meena Kumari'"));
         String id = data.getJSONObject("data").getString("id");
         assertEquals(0, count("SELECT COUNT(*) FROM survey_location WHERE survey_id = '" + id + "'"));
         assertEquals(3, server.rows("survey3").length());
+    }
+
+    // An EPA in a collapse before any district, a district before the state, no country; EPA and
+    // variety metas with no district or crop before them; state and country metas for a user
+    // with three districts.
+    @Test
+    public void locationFieldsInAnyOrderBuildTheFormWithEachDistrictsStateAndCountry() throws Exception {
+        NavigationActivity nav = navigation();
+        SQLiteDatabase sql = new DataBaseHandler(nav).getWritableDatabase();
+        sql.execSQL("INSERT INTO ic_country (country_id, country_name, status) VALUES (2, 'Mali', 1)");
+        sql.execSQL("INSERT INTO ic_state (state_id, country_id, state_name, status) VALUES (2, 2, 'Sikasso', 1)");
+        sql.execSQL("INSERT INTO district (dist_id, state_id, dist_name, status) VALUES (2, 2, 'Koutiala', 1), (3, 1, 'Medak', 1)");
+        sql.execSQL("UPDATE ic_project_user SET district_id = '1,2,3' WHERE user_id = 1");
+        sql.execSQL("INSERT INTO form_field (field_id, form_id, type, label, parent_id, parent_value, frequency_field, slno, status) VALUES "
+                + "(391, 3, 'district', 'District', 'null', 'null', 'null', 10, 1), (392, 3, 'state', 'State', 'null', 'null', 'null', 11, 1), "
+                + "(393, 3, 'collapse', 'Area', 'null', 'null', 'null', 0, 1), (394, 3, 'epa', 'EPA', '393', 'null', 'null', 0, 1)");
+        sql.execSQL("INSERT INTO form_meta (meta_id, form_id, type, label, slno, status) VALUES "
+                + "(94, 3, 'epa', 'EPA', 4, 1), (95, 3, 'variety', 'Variety', 5, 1), (96, 3, 'state', 'State', 6, 1), (97, 3, 'country', 'Country', 7, 1)");
+        SurveyFormActivity form = openForm(nav, "Farmer survey");
+        ViewGroup meta = (ViewGroup) ((ViewGroup) form.findViewById(R.id.frequentLayout)).getChildAt(0);
+        assertEquals(List.of("Telangana", "Sikasso"), items((Spinner) meta.getChildAt(11)));
+        assertEquals(List.of("India", "Mali"), items((Spinner) meta.getChildAt(13)));
+    }
+
+    private static List<Object> items(Spinner spinner) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            out.add(spinner.getItemAtPosition(i));
+        }
+        return out;
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     /*
      * Builds survey form metadata from the local SQLite tables. The lists below are kept between rows
-     * and between calls, so ids from earlier rows feed later lookups.
+     * of one call, so ids from earlier rows feed later lookups.
      */
 
     /*
@@ -306,11 +307,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public static final String EPAS = "epas";
 
     /**
-     * This list is static, so every DataBaseHandler instance in the process shares it. It also
-     * keeps its contents across instances and is never cleared here. The list object itself is
-     * final, but its contents are not.
-     * This list is static, so it is shared by all instances and grows on every call of
-     * getAllFormMetaIDST; it is never cleared here.
+     * This list is static, so every DataBaseHandler instance in the process shares it. The list
+     * object itself is final, but its contents are not.
+     * getAllFormMetaIDST clears it for each form before filling it with that form's columns.
      */
     public static final ArrayList<String> metaIds = new ArrayList<>();
     /**
@@ -336,7 +335,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     String distIds;
 
     /**
-     * This list is per instance but also only grows across forms and calls.
+     * This list is per instance; getAllFormMetaIDST clears it for each form.
      */
     ArrayList<String> formFieldIds = new ArrayList<>();
     ArrayList<String> surveys = new ArrayList<>();
@@ -351,8 +350,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     List<String> distictIds = new ArrayList<>();
     /**
      * EPA ids collected by the "epa" branch. The "section" branch reads the first entry.
-     * This list is never cleared. Each call to getepanamesbaseddist appends to it, so ids from
-     * earlier districts stay and repeated calls add duplicates.
+     * Only surveyFormFieldJson and surveyFormMeta clear it. Each call to getepanamesbaseddist
+     * appends to it, so ids from earlier districts stay and repeated calls add duplicates.
      */
     List<String> epaIds = new ArrayList<>();
     List<String> countIds = new ArrayList<>();
@@ -740,8 +739,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-		// This runs on every real upgrade, before the form table is dropped below.
-		if(newVersion>oldVersion){
+		// Only a database from before version 2 lacks this column; the form table is dropped below.
+		if(oldVersion<2){
 
 			db.execSQL("ALTER TABLE form ADD COLUMN formpage_type TEXT DEFAULT NULL" );
 		}
@@ -824,6 +823,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			do {
 
 				String formID = cursorform.getString(cursorform.getColumnIndex("id"));
+				// Each form's table takes only its own meta and field columns.
+				metaIds.clear();
+				formFieldIds.clear();
 
 				// formID comes from the form table's own id column and is inserted into the SQL
 				// text directly.
@@ -858,8 +860,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 					} while (cursorfield.moveToNext());
 					formFieldIds.add(FIDRaw);
 				}
-				// Called once per form with the whole accumulated lists, not only this form's
-				// entries.
+				// Called once per form with this form's entries only.
 				createfinalTable(formID, metaIds, formFieldIds);
 
 			} while (cursorform.moveToNext());
@@ -875,8 +876,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		// One table per form, named survey plus the form id, such as survey12. Rows default to
 		// status 1.
 		String TABLE_FINAL = "CREATE TABLE IF NOT EXISTS survey"
-				+ formID + "" + "(id TEXT PRIMARY KEY NOT NULL," + metaIds + " ,"
-				+ fieldIds + ",project_id INTEGER,center_id INTEGER,user_id INTEGER,datetime TEXT,ip_address TEXT,status INTEGER DEFAULT 1 )";
+				+ formID + "" + "(id TEXT PRIMARY KEY NOT NULL" + TextUtils.join("", metaIds)
+				+ TextUtils.join("", fieldIds) + ",project_id INTEGER,center_id INTEGER,user_id INTEGER,datetime TEXT,ip_address TEXT,status INTEGER DEFAULT 1 )";
 
 		// IF NOT EXISTS leaves an existing survey table unchanged, so columns for meta or field
 		// ids added later are not added by this call.
@@ -1044,7 +1045,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     public boolean insertData(SQLiteDatabase db, String table_name, JSONObject data_json) {
-        long success = 0;
+        long success = -1;
         try {
             ContentValues value = new ContentValues();
             Iterator it = data_json.keys();
@@ -1054,8 +1055,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 // the TEXT columns as text.
                 value.put(n, data_json.getString(n));
             }
-            // insert returns -1 on failure. An exception earlier leaves success at 0, so this
-            // method then returns true even though nothing was written.
+            // insert returns -1 on failure. An exception earlier leaves success at -1, so this
+            // method then returns false.
             success = db.insert(table_name, null, value);
             Log.e("survey inserted", String.valueOf(success));
         } catch (Exception e) {
@@ -1156,9 +1157,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = null;
         if (table_name != null || !table_name.isEmpty() || !table_name.equalsIgnoreCase(null)) {
 
-            // The WHERE clause filters on survey.status = 1 even though the method name refers to
-            // status 2.
-            cursor = db.rawQuery("select center." + id + " from " + table_name + " as survey LEFT JOIN ic_center as center on survey." + id + " = center." + id + " WHERE user_id= ? and survey.status = 1 and project_id= ?", new String[]{user_id, project_id});
+            // Submitted rows only: survey.status = 2, as in getColumnDatastatus2.
+            cursor = db.rawQuery("select center." + id + " from " + table_name + " as survey LEFT JOIN ic_center as center on survey." + id + " = center." + id + " WHERE user_id= ? and survey.status = 2 and project_id= ?", new String[]{user_id, project_id});
         }
 
         List<String> dt = new ArrayList<String>();
@@ -1508,18 +1508,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             } while (cursor1.moveToNext());
         }
         cursor1.close();
-        // The IN query uses only the id list from the last matching ic_project_user row, and it
-        // runs once per id in that list, so with three ids every center is added three times.
-        for (int i = 0; centeridlist != null && i < centeridlist.size(); i++) {
+        // The IN query uses only the id list from the last matching ic_project_user row, and runs
+        // once, so each center is added once.
+        if (centeridlist != null) {
             SQLiteDatabase db = this.getWritableDatabase();
             String selectQuery2 = "SELECT * FROM ic_center WHERE status=1 and center_id IN (" + placeholders(centeridlist.size()) + ") ORDER BY center_name ASC";
             Cursor cursor = db.rawQuery(selectQuery2, trimmedArgs(centeridlist));
             if (cursor.moveToFirst()) {
                 do {
                     String centername = cursor.getString(cursor.getColumnIndex("center_name"));
-                    // Each CenterPojo gets the raw center_id string of the last project-user row,
-                    // not the id of the center row it was read from.
-                    ebarholes.add(new CenterPojo(centername, centerid));
+                    // Each CenterPojo gets the id of the center row it was read from.
+                    ebarholes.add(new CenterPojo(centername, cursor.getString(cursor.getColumnIndex("center_id"))));
                 } while (cursor.moveToNext());
 
             }
@@ -1563,6 +1562,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
         JSONArray formFieldIds = new JSONArray();
+        // Ids collected by earlier rows feed later rows of this call only.
+        countIds.clear();
+        stateIds.clear();
+        distictIds.clear();
+        epaIds.clear();
 
         String selectQuery = "SELECT * FROM form_field WHERE status=1 and form_id= " + formId + " ORDER BY slno";
 
@@ -1802,6 +1806,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "state": {
+                                        if (countIds.isEmpty()) break;
                                         Cursor cursorState = db.rawQuery("SELECT state_id, state_name from ic_state where country_id = " + countIds.get(0) + " and status = 1 ORDER BY state_name ASC", null);
                                         JSONArray stateArray = new JSONArray();
 
@@ -1859,6 +1864,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "epa": {
+                                        if (distictIds.isEmpty()) break;
                                         Cursor cursorEpa = db.rawQuery("SELECT epa_name, epa_id FROM epas WHERE dist_id="+distictIds.get(0)+" and status=1 ORDER BY epa_name ASC", null);
                                         JSONArray epaArray = new JSONArray();
 
@@ -2106,6 +2112,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                     case "state": {
 
 
+                        if (countIds.isEmpty()) break;
                         Cursor cursorState = db.rawQuery("SELECT state_id, state_name from ic_state where country_id = " + countIds.get(0) + " and status = 1 ORDER BY state_name ASC", null);
                         JSONArray stateArray = new JSONArray();
 
@@ -2136,9 +2143,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
                     case "district": {
-                        // With a state field on the form, districts follow the first state; otherwise the user's own districts are listed.
+                        // With a state field on the form that listed states before this row, districts follow the first state; otherwise the user's own districts are listed.
                         Cursor stateFieldCursor = db.rawQuery(" SELECT * FROM form_field WHERE type = 'state' and form_id = "+formId+" and status = 1", null);
-                        if(stateFieldCursor.moveToFirst()){
+                        if(stateFieldCursor.moveToFirst() && !stateIds.isEmpty()){
 
                             JSONArray districtArray1 = new JSONArray();
                             Cursor cursor1 = db.rawQuery("SELECT dist_id, dist_name FROM district where state_id= " + stateIds.get(0) + " and status=1 ORDER BY dist_name ASC", null);
@@ -2412,6 +2419,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "state": {
+                                        if (countIds.isEmpty()) break;
                                         Cursor cursorState3 = db.rawQuery("SELECT state_id, state_name from ic_state where country_id = " + countIds.get(0) + " and status = 1 ORDER BY state_name ASC", null);
                                         JSONArray stateArray3 = new JSONArray();
 
@@ -2440,6 +2448,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "epa": {
+                                        if (distictIds.isEmpty()) break;
                                         Cursor cursorEpa3 = db.rawQuery("SELECT epa_name, epa_id FROM epas WHERE dist_id="+distictIds.get(0)+" and status=1 ORDER BY epa_name ASC", null);
                                         JSONArray epaArray3 = new JSONArray();
 
@@ -2729,6 +2738,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "state": {
+                                        if (countIds.isEmpty()) break;
                                         Cursor cursorState3 = db.rawQuery("SELECT state_id, state_name from ic_state where country_id = " + countIds.get(0) + " and status = 1 ORDER BY state_name ASC", null);
                                         JSONArray stateArray3 = new JSONArray();
 
@@ -2757,6 +2767,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     }
 
                                     case "epa": {
+                                        if (distictIds.isEmpty()) break;
                                         Cursor cursorEpa3 = db.rawQuery("SELECT epa_name, epa_id FROM epas WHERE dist_id="+distictIds.get(0)+" and status=1 ORDER BY epa_name ASC", null);
                                         JSONArray epaArray3 = new JSONArray();
 
@@ -2859,6 +2870,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     // such as partners, EPAs, crops, districts, states, countries and sections.
     public JSONArray surveyFormMeta(int form_id, String project_id) {
         JSONArray formMetaA = new JSONArray();
+        // Ids collected by earlier rows feed later rows of this call only.
+        distictIds.clear();
+        epaIds.clear();
+        cropIds.clear();
         SQLiteDatabase db = this.getWritableDatabase();
         // form_id is an int, so joining it into the SQL text can only produce a number.
         Cursor cursor = db.rawQuery("SELECT * FROM form_meta WHERE status=1 and form_id= " + form_id + " ORDER BY slno", null);
@@ -2941,6 +2956,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor2.close();
                         break;
 
                     case "state":
@@ -2958,8 +2974,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 if (dist_id.contains(",")) {
                                     List<String> list = new ArrayList<String>(Arrays.asList(dist_id.split(",")));
                                     System.out.println("id arrayyyy--->" + list);
-                                    String all_data_dist = "SELECT dist_name, state_id FROM district where dist_id= ? and status=1 ORDER BY dist_name ASC";
-                                    Cursor cursors = db.rawQuery(all_data_dist, new String[]{list.get(1)});
+                                    // Every listed district counts; each state is listed once.
+                                    String all_data_dist = "SELECT DISTINCT state_id FROM district where dist_id IN (" + placeholders(list.size()) + ") and status=1";
+                                    Cursor cursors = db.rawQuery(all_data_dist, trimmedArgs(list));
                                     if (cursors.moveToFirst()) {
                                         do {
                                             String state_ids = cursors.getString(cursors.getColumnIndex("state_id"));
@@ -2978,6 +2995,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                     }
                                                 } while (cursor31.moveToNext());
                                             }
+                                            cursor31.close();
 
                                         } while (cursors.moveToNext());
                                         try {
@@ -2990,6 +3008,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                         }
 
                                     }
+                                    cursors.close();
                                 } else {
                                     String all_data = "SELECT dist_name, state_id FROM district where dist_id= ? and status=1 ORDER BY dist_name ASC";
                                     Cursor cursors = db.rawQuery(all_data, new String[]{dist_id});
@@ -3011,6 +3030,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                     }
                                                 } while (cursor31.moveToNext());
                                             }
+                                            cursor31.close();
 
                                         } while (cursors.moveToNext());
                                         try {
@@ -3020,10 +3040,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                         }
 
                                     }
+                                    cursors.close();
                                 }
 
                             } while (cursor3.moveToNext());
                         }
+                        cursor3.close();
                         break;
 
                     case "theme":
@@ -3050,6 +3072,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor21.close();
                         break;
 
                     // Options come from form_meta_multiple and are matched by this row's form_id
@@ -3088,6 +3111,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 sfMeta.put("options", options1);
 
                             }
+                            crs_opt1.close();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3096,9 +3120,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                         break;
 
                     case "epa":
-                        // Throws if no district row has been processed yet. See the ordering note
-                        // on the method.
-                        distictIds.get(0);
+                        // Lists no EPAs if no district row has been processed yet.
+                        if (distictIds.isEmpty()) break;
                         JSONArray epa_namesA = new JSONArray();
                         String str_epa = "SELECT epa_name, epa_id FROM epas WHERE dist_id=? and status=1 ORDER BY epa_name ASC";
                         // EPAs are limited to the first district collected, even when the user has
@@ -3128,6 +3151,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor6.close();
                         break;
 
                     case "tl3country":
@@ -3157,6 +3181,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor7.close();
                         break;
 
                     case "crop":
@@ -3187,6 +3212,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 } while (cursor5.moveToNext());
                                 sfMeta.put("crops", names1A);
                             }
+                            cursor5.close();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3217,12 +3243,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor8.close();
                         break;
 
                     case "variety":
-                        // Throws if no crop row has come before. Only the first crop's varieties
-                        // are listed.
-                        cropIds.get(0);
+                        // Lists no varieties if no crop row has come before. Only the first crop's
+                        // varieties are listed.
+                        if (cropIds.isEmpty()) break;
                         List<String> list = new ArrayList<String>();
                         JSONArray cropvarietyA = new JSONArray();
                         String str_var1 = "SELECT variety_id FROM ic_project_crops WHERE project_id= ? and crop_id=?";
@@ -3265,9 +3292,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
+                                    cursors.close();
                                 }
                             } while (cursor9.moveToNext());
                         }
+                        cursor9.close();
                         break;
 
                     case "eventtype":
@@ -3295,6 +3324,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor11.close();
                         break;
 
                     case "country":
@@ -3309,8 +3339,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 if (dist_id.contains(",")) {
                                     List<String> list1 = new ArrayList<String>(Arrays.asList(dist_id.split(",")));
                                     System.out.println("id arrayyyy--->" + list1);
-                                    String all_data_dist = "SELECT dist_name, state_id FROM district where dist_id= ? and status=1 ORDER BY dist_name ASC";
-                                    Cursor cursors = db.rawQuery(all_data_dist, new String[]{list1.get(1)});
+                                    // Every listed district counts; one state per country, so each country is listed once.
+                                    String all_data_dist = "SELECT state_id FROM district where dist_id IN (" + placeholders(list1.size()) + ") and status=1 GROUP BY (SELECT country_id FROM ic_state WHERE ic_state.state_id = district.state_id)";
+                                    Cursor cursors = db.rawQuery(all_data_dist, trimmedArgs(list1));
                                     if (cursors.moveToFirst()) {
                                         do {
                                             String state_id = cursors.getString(cursors.getColumnIndex("state_id"));
@@ -3335,8 +3366,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                             }
                                                         } while (cursor12.moveToNext());
                                                     }
+                                                    cursor12.close();
                                                 } while (cursor1.moveToNext());
                                             }
+                                            cursor1.close();
                                         } while (cursors.moveToNext());
                                         try {
                                             sfMeta.put("country", str_countryA);
@@ -3344,6 +3377,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
+                                    cursors.close();
                                 } else {
 
                                     String all_data = "SELECT dist_name, state_id FROM district where dist_id= ? and status=1 ORDER BY dist_name ASC";
@@ -3374,8 +3408,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                             }
                                                         } while (cursor12.moveToNext());
                                                     }
+                                                    cursor12.close();
                                                 } while (cursor1.moveToNext());
                                             }
+                                            cursor1.close();
                                         } while (cursors.moveToNext());
                                         try {
                                             sfMeta.put("country", str_countryA);
@@ -3383,9 +3419,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
+                                    cursors.close();
                                 }
                             } while (cursor4.moveToNext());
                         }
+                        cursor4.close();
                         break;
 
                     case "district":
@@ -3416,9 +3454,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                     district_nameO.put("dist_id", dst);
                                                     district_nameO.put("dist_name", dist_name);
                                                     district_nameO.put("state_id", state_id);
-                                                    // Ids pile up in distictIds across rows and calls,
-                                                    // and repeats are kept. Later branches use only
-                                                    // entry 0, which is the first district ever added.
+                                                    // Ids pile up in distictIds across rows of this
+                                                    // call, and repeats are kept. Later branches use
+                                                    // only entry 0, the first district added.
                                                     distictIds.add(dst);
                                                     districtA.put(district_nameO);
 
@@ -3432,6 +3470,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 e.printStackTrace();
                                             }
                                         }
+                                        cursors.close();
                                     }
                                 } else {
                                     String all_data_dist = "SELECT dist_name, state_id FROM district where dist_id= ? and status=1 ORDER BY dist_name ASC";
@@ -3461,16 +3500,19 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
+                                    cursors.close();
                                 }
                             } while (cursor1.moveToNext());
                         }
+                        cursor1.close();
                         break;
 
                     case "section":
                         JSONArray section_namesA = new JSONArray();
                         String str_section_names = "SELECT section_id, section_name FROM section WHERE dist_id= ? and epa_id= ? and section_status=1 ORDER BY section_name ASC ";
                         // Sections are filtered by both the first district and the first EPA
-                        // collected. Both lists must be non-empty, or get(0) throws.
+                        // collected; none are listed until both are known.
+                        if (distictIds.isEmpty() || epaIds.isEmpty()) break;
                         Cursor cursor13 = db.rawQuery(str_section_names, new String[]{distictIds.get(0), epaIds.get(0)});
                         if (cursor13.moveToFirst()) {
                             do {
@@ -3493,6 +3535,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                 e.printStackTrace();
                             }
                         }
+                        cursor13.close();
                         break;
 
                     default:
@@ -3503,6 +3546,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 formMetaA.put(sfMeta);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Returns an empty array when the form has no active meta rows.
         return formMetaA;
     }
@@ -3543,8 +3587,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 // A null parent_multiple_value throws NullPointerException here. The value is
                 // compared without regard to case, so "YES" also takes the multi-value path.
                 if(parent_multiple_value.equalsIgnoreCase("yes")) {
-                    // Multiple parent values are stored separated by an encoded comma
-                    if(parent_value.contains("&#44;")){
+                    // Multiple parent values are stored separated by an encoded comma; a single
+                    // value is one element of the list.
+                    if(parent_value.contains("&#44;") || parent_value.equals(parentvalue)){
                         // The regex also drops whitespace around each separator. For example, "A
                         // &#44; B" splits into ["A", "B"].
                         String stringArray[] = parent_value.split("\\s*&#44;\\s*");
@@ -3618,6 +3663,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 e.printStackTrace();
                                             }
                                         }
+                                        cur.close();
                                         break;
                                     // Children of a group are looked up by parent_id alone. Unlike
                                     // the top-level query, this one is not limited to the same
@@ -3714,11 +3760,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                         }
+                                                        cursor2.close();
                                                         break;
                                                 }
                                                 multipleexpand.put(groupfield);
                                             }while (cursorRadioGroup2.moveToNext());
                                         }
+                                        cursorRadioGroup2.close();
                                         // "group" is always set, even as an empty array when the
                                         // group has no active children, unlike "options".
                                         try {
@@ -3817,11 +3865,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                         }
+                                                        mmmmm.close();
                                                         break;
                                                 }
                                                 group_add.put(fieldobjectgroup_add);
                                             }while (group_addcursor.moveToNext());
                                         }
+                                        group_addcursor.close();
                                         // Always set, and empty when there are no children.
                                         try {
                                             rgfield.put("group", group_add);
@@ -3903,6 +3953,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
+                                    vvcursor.close();
                                     break;
                                 // Children are selected by parent_id only, across all forms.
                                 case "group":
@@ -3987,11 +4038,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                             e.printStackTrace();
                                                         }
                                                     }
+                                                    mmmmm.close();
                                                     break;
                                             }
                                             radiogroupgroup.put(fieldobjectgroup);
                                         }while (vvcursor2.moveToNext());
                                     }
+                                    vvcursor2.close();
                                     // "group" is always present, possibly as an empty array.
                                     try {
                                         rgfield.put("group", radiogroupgroup);
@@ -4082,11 +4135,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                             e.printStackTrace();
                                                         }
                                                     }
+                                                    mmmmm.close();
                                                     break;
                                             }
                                             group_add.put(fieldobjectgroup_add);
                                         }while (group_addcursor.moveToNext());
                                     }
+                                    group_addcursor.close();
                                     // Always set, even when there are no children.
                                     try {
                                         rgfield.put("group", group_add);
@@ -4104,6 +4159,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 }
             }while (radioGroupcursor.moveToNext());
         }
+        radioGroupcursor.close();
         // Fields keep slno order. Only rows that pass the exact parent value check in Java are
         // included.
         return fields;
@@ -4244,16 +4300,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Adds a new row built from contentValues. The id argument is not used in the statement.
+     * Updates the queued query with this id from contentValues.
      */
     public boolean updatequeryData(ContentValues contentValues, String id) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        // Inserting Row
-        db.insert("queries", null, contentValues);
-        //2nd argument is String containing nullColumnHack
-        Log.d("inserted query data", String.valueOf(contentValues));
+        // Updating Row
+        db.update("queries", contentValues, "id=?", new String[]{id});
+        Log.d("updated query data", String.valueOf(contentValues));
         return true;
 
     }

@@ -350,7 +350,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     List<String> distictIds = new ArrayList<>();
     /**
      * EPA ids collected by the "epa" branch. The "section" branch reads the first entry.
-     * Only surveyFormFieldJson and surveyFormMeta clear it. Each call to getepanamesbaseddist
+     * Only surveyFormMeta clears it. Each call to getepanamesbaseddist
      * appends to it, so ids from earlier districts stay and repeated calls add duplicates.
      */
     List<String> epaIds = new ArrayList<>();
@@ -1566,7 +1566,6 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         countIds.clear();
         stateIds.clear();
         distictIds.clear();
-        epaIds.clear();
 
         String selectQuery = "SELECT * FROM form_field WHERE status=1 and form_id= " + formId + " ORDER BY slno";
 

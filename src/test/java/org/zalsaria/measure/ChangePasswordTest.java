@@ -54,12 +54,16 @@ public class ChangePasswordTest extends AppTest {
         ContentValues project = new ContentValues();
         project.put("project_name", "Trial");
         db.getWritableDatabase().insert("ic_projects", null, project);
+        ContentValues country = new ContentValues();
+        country.put("project_id", 1);
+        db.getWritableDatabase().insert("ic_project_country", null, country);
 
         submit(screen, "secret1", "Fresh#22", "Fresh#22");
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("Fresh#22", server.password("asha@example.org"));
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(0, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "ic_projects"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "ic_project_country"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

@@ -4379,6 +4379,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         db.execSQL("delete from " + "theme");
         db.execSQL("delete from " + "survey_location");
         db.execSQL("delete from " + "ic_center");
+        db.execSQL("delete from " + "ic_project_country");
+        db.execSQL("delete from " + "isat_district");
+        db.execSQL("delete from " + "isat_mandal");
+        db.execSQL("delete from " + "isat_village");
+        db.execSQL("delete from " + "cinsere_region");
+        db.execSQL("delete from " + "cinsere_department");
         db.execSQL("delete from " + "queries");
     }
 

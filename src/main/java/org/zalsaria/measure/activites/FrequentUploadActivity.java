@@ -691,7 +691,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                 fieldtextinput
                                                         .setError("Please Provide A Value");
 
-                                            } else if (fieldtext.getText().toString().trim()
+                                            } else if (!maxlength.equals("null") && fieldtext.getText().toString().trim()
                                                     .length() >= Integer.parseInt(maxlength)) {
 
                                                 // set the error message
@@ -865,10 +865,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             fieldtextinput.setError(null);
                                         }
 
-                                        // maxlength is parsed without the "null" check used
-                                        // elsewhere, so an optional email needs a numeric
-                                        // maxlength.
-                                        if (fieldtext.getText().toString().length() > Integer.parseInt(maxlength)) {
+                                        // The text "null" means no limit, as for the other
+                                        // text subtypes.
+                                        if (!maxlength.equals("null") && fieldtext.getText().toString().length() > Integer.parseInt(maxlength)) {
                                             // set the error message
 
                                             fieldtextinput
@@ -925,9 +924,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setTextSize(16);
                             fieldtext.setTextSize(16);
                             fieldLabel.setLayoutParams(layoutParams);
-                            // The input type is set after the listeners. TYPE_CLASS_TEXT without
-                            // the password variation shows password subtypes as plain text.
-                            fieldtext.setInputType(InputType.TYPE_CLASS_TEXT);
+                            // The input type is set after the listeners. Password subtypes get
+                            // the password variation, so their text is hidden.
+                            fieldtext.setInputType(subtype.equalsIgnoreCase("password") ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
                             ll.addView(fieldLabel);
                             ll.addView(fieldtextinput);
 
@@ -1442,8 +1441,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         productListspinner.setAdapter(adapter3);
                                                     }
                                                     break;
-                                                // Both labels share the same sizes. This case adds
-                                                // nothing to optselectAlldata, unlike the others.
+                                                // Both labels share the same sizes.
                                                 case "Peanut/sesame chikki":
                                                 case "Energy bar":
                                                     List<String> list2 = new ArrayList<String>();
@@ -1451,6 +1449,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     list2.add("35gm");
                                                     list2.add("50gm");
                                                     list2.add("60gm");
+                                                    optselectAlldata.add(new SelectPojo("35gm","35gm"));
+                                                    optselectAlldata.add(new SelectPojo("50gm","50gm"));
+                                                    optselectAlldata.add(new SelectPojo("60gm","60gm"));
                                                    ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
@@ -1476,10 +1477,6 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         productListspinner.setAdapter(adapter1);
                                                     }
                                                     break;
-                                                // The shown items are 30gm, 50gm and 1000gm, while
-                                                // optselectAlldata receives 30gm, 50gm and 60gm. A
-                                                // value lookup by label therefore finds nothing for
-                                                // "1000gm" unless another case added it.
                                                 case "Coated peanuts":
                                                     List<String> list5 = new ArrayList<String>();
                                                     list5.add("Select an option");
@@ -1489,7 +1486,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                                     optselectAlldata.add(new SelectPojo("30gm","30gm"));
                                                     optselectAlldata.add(new SelectPojo("50gm","50gm"));
-                                                    optselectAlldata.add(new SelectPojo("60gm","60gm"));
+                                                    optselectAlldata.add(new SelectPojo("1000gm","1000gm"));
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
@@ -1857,6 +1854,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     list2.add("35gm");
                                                     list2.add("50gm");
                                                     list2.add("60gm");
+                                                    optselectAlldata.add(new SelectPojo("35gm","35gm"));
+                                                    optselectAlldata.add(new SelectPojo("50gm","50gm"));
+                                                    optselectAlldata.add(new SelectPojo("60gm","60gm"));
                                                     ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
@@ -1889,7 +1889,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                                     optselectAlldata.add(new SelectPojo("30gm","30gm"));
                                                     optselectAlldata.add(new SelectPojo("50gm","50gm"));
-                                                    optselectAlldata.add(new SelectPojo("60gm","60gm"));
+                                                    optselectAlldata.add(new SelectPojo("1000gm","1000gm"));
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
@@ -1992,9 +1992,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // Set Label (From JSONObject)
                         final String fieldLabeltxt = jsonObjectField.getString("label");
                         fieldnumreq = jsonObjectField.getString("required");
-                        // maxlength is parsed in most listeners below, so number fields need a
-                        // numeric maxlength. The text "null" throws NumberFormatException on the
-                        // first keystroke.
+                        // maxlength is parsed in most listeners below. The plain number
+                        // listeners take the text "null" as no limit; the decimal and
+                        // latitude/longitude ones need a numeric maxlength.
                         final String maxlength = jsonObjectField.getString("maxlength");
                         final String subtype = jsonObjectField.getString("subtype");
                         String numberidd = jsonObjectField.getString("field_id");
@@ -2109,7 +2109,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         // This runs after the empty check and can replace its
                                         // result. With maxlength "5", "123456" shows the maximum
                                         // error.
-                                        if (s.length() > Integer.parseInt(maxlength)) {
+                                        if (!maxlength.equals("null") && s.length() > Integer.parseInt(maxlength)) {
 
                                             // set the error message
                                             fieldnumberinput
@@ -2326,7 +2326,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         } else
                                             fieldnumberinput.setError(null);
 
-                                        if (s.length() > Integer.parseInt(maxlength)) {
+                                        if (!maxlength.equals("null") && s.length() > Integer.parseInt(maxlength)) {
 
                                             // set the error message
                                             fieldnumberinput
@@ -2466,10 +2466,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                             }
                         } else {
 
-                            // The optional branch tests for a single space here, while the
-                            // required branch tests for "". A field with subtype "" gets no
-                            // listener in the optional branch.
-                            if (subtype.equals(" ")) {
+                            // An empty subtype means a plain number, as in the required branch.
+                            if (subtype.equals("")) {
 
                                 fieldnumbertext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                 fieldnumbertext.addTextChangedListener(new TextWatcher() {
@@ -2491,7 +2489,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                     @Override
                                     public void afterTextChanged(Editable s) {
-                                        if (s.length() > Integer.parseInt(maxlength)) {
+                                        if (!maxlength.equals("null") && s.length() > Integer.parseInt(maxlength)) {
 
                                             fieldnumberinput
                                                     .setError("Maximum Characters Allowed Are " + maxlength);
@@ -2598,7 +2596,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                     @Override
                                     public void afterTextChanged(Editable s) {
-                                        if (s.length() > Integer.parseInt(maxlength)) {
+                                        if (!maxlength.equals("null") && s.length() > Integer.parseInt(maxlength)) {
 
                                             fieldnumberinput
                                                     .setError("Maximum Characters Allowed Are " + maxlength);
@@ -2899,13 +2897,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                             @Override
                                             public void onYearMonthSet(int year, int month) {
-                                                // The day of month stays at today's day. Format
-                                                // "yyyy-MM" never prints it, but Calendar can still
-                                                // roll the month when that day does not exist in the
-                                                // chosen month.
+                                                // The day of month is set to the 1st, which every
+                                                // month has, so the chosen month never rolls over.
                                                 Calendar mCal = Calendar.getInstance();
-                                                mCal.set(Calendar.YEAR, year);
-                                                mCal.set(Calendar.MONTH, month);
+                                                mCal.set(year, month, 1);
 
                                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                                                 colmonthedttext.setText(sdf.format(mCal.getTime()));
@@ -3316,6 +3311,13 @@ public class FrequentUploadActivity extends AppCompatActivity
                 Spinner sp;
                 sp = findViewById(textEditArray_Field.get(i));
                 selected= sp.getSelectedItem().toString();
+                // A spinner's own selection is stored under its key, not the last EditText's text.
+                try {
+                    jTextObj.put("field_" + textEditArray_Field.get(i), selected);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                continue;
             } else if (v1 instanceof EditText) {
                 txt_edit_field = findViewById(textEditArray_Field.get(i));
             }
@@ -3516,8 +3518,8 @@ public class FrequentUploadActivity extends AppCompatActivity
         boolean isNumField = isSpinnerField;
         if (isSpinnerField) {
             for (int k = 0; k < numberarray_field.size(); k++) {
-                // A number id with no view in the layout is skipped. The error-list pass below has
-                // no such guard.
+                // A number id with no view in the layout is skipped, here and in the error-list
+                // pass below.
                 number_edit = findViewById(Integer.parseInt(numberarray_field.get(k)));
 
                 if (number_edit != null) {
@@ -3539,7 +3541,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // "desimal" type, spelled as the tags spell it, it must also match
                             // decimalpattern: digits with at most two decimals, e.g. "12.5" or
                             // "7", but not "1.234".
-                            if (!(numberreg.length() == 0 || (numberreg.length() > Integer.parseInt(maxLength)) || (fieldType.equals("desimal") && (!Pattern.matches(decimalpattern, numberreg))))) {
+                            if (!(numberreg.length() == 0 || (!maxLength.equalsIgnoreCase("null") && numberreg.length() > Integer.parseInt(maxLength)) || (fieldType.equals("desimal") && (!Pattern.matches(decimalpattern, numberreg))))) {
                                 // Non-phone numbers are stored as typed, not trimmed, even though
                                 // the checks ran on the trimmed text.
                                 if (!(fieldType.equalsIgnoreCase("phone"))) {
@@ -3592,11 +3594,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                     } else {
 
                         try {
-                            // Optional numbers must still be within maxLength. Here maxLength has
-                            // no "null" escape, so a non-numeric value throws
-                            // NumberFormatException, which this catch of JSONException does not
-                            // handle.
-                            if (!(numberreg.length() > Integer.parseInt(maxLength))) {
+                            // Optional numbers must still be within maxLength, unless maxLength is
+                            // "null".
+                            if (maxLength.equalsIgnoreCase("null") || !(numberreg.length() > Integer.parseInt(maxLength))) {
                                 if (fieldType.equals("desimal")) {
 
                                     // An optional decimal may be empty. When non-empty it must
@@ -3812,7 +3812,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         break;
                     }
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem.substring(0, checkvaluem.length() - 1));
+                        jTextObj.put("field_" + chid, checkvaluem.substring(0, checkvaluem.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -3941,9 +3941,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                 View v1 = findViewById(textEditArray_Field.get(i));
                 if (v1 instanceof Spinner) {
                     Spinner sp = findViewById(textEditArray_Field.get(i));
-                    // Spinners in the text-field list are only read here. txt_edit_field keeps the
-                    // last EditText found, so the checks below run on that EditText.
+                    // A spinner's selection needs no text check, so the checks below are skipped.
                     sp.getSelectedItem().toString();
+                    continue;
                 } else if (v1 instanceof EditText) {
                     txt_edit_field = findViewById(textEditArray_Field.get(i));
                     Log.e("It's", "EditText");
@@ -4096,6 +4096,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
             for (int k = 0; k < numberarray_field.size(); k++) {
                 number_edit = findViewById(Integer.parseInt(numberarray_field.get(k)));
+                // Skipped without a view, as in the number stage above.
+                if (number_edit == null) {
+                    continue;
+                }
                 String numberreg = number_edit.getText().toString().trim();
                 isMandatory = number_edit.getTag().toString().trim().startsWith("1");
                 try {
@@ -4114,7 +4118,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             errorList.add(errorMessage);
                             continue;
                         }
-                        if (numberreg.length() > Integer.parseInt(maxLength)) {
+                        if (!maxLength.equalsIgnoreCase("null") && numberreg.length() > Integer.parseInt(maxLength)) {
                             errorList.add(errorMessage);
                             continue;
                         }
@@ -4138,7 +4142,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             }
                         }
                     } else {
-                        if (numberreg.length() > Integer.parseInt(maxLength)) {
+                        if (!maxLength.equalsIgnoreCase("null") && numberreg.length() > Integer.parseInt(maxLength)) {
                             errorList.add(errorMessage);
                             continue;
                         }
@@ -4329,11 +4333,12 @@ public class FrequentUploadActivity extends AppCompatActivity
                         }
                     }
 
-                    // Upload body: purpose "upload" plus the array of query envelopes.
+                    // Upload body: purpose "upload" plus every queued query envelope, older
+                    // unsent ones first, so the success below may clear the whole table.
                     JSONObject jsonObjectupload = new JSONObject();
                     try {
                         jsonObjectupload.put("purpose", "upload");
-                        jsonObjectupload.put("queries", queryData);
+                        jsonObjectupload.put("queries", database.getquerytabledata());
 
                     }catch (Exception ex){
                         ex.printStackTrace();
@@ -4376,8 +4381,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     editor.putString("tabledatacount", String.valueOf(resultcount));
                                     editor.commit();
 
-                                    // Clears the whole query table, not just the queries sent in
-                                    // this request.
+                                    // Clears the whole query table, which this request sent.
                                     database.clearquerydata();
 
                                     try {
@@ -4677,6 +4681,10 @@ public class FrequentUploadActivity extends AppCompatActivity
         // After saving, single selects are reset to spinnerPosition, or to the first item when it
         // is -1. This runs right after the request is queued, before any server response.
         for (int j = 0; j < selectarraysingle_field.size(); j++) {
+            // Single-select ids may point to an EditText, which has no selection to reset.
+            if (!(findViewById(Integer.parseInt(selectarraysingle_field.get(j))) instanceof Spinner)) {
+                continue;
+            }
             final Spinner sp2 = findViewById(Integer.parseInt(selectarraysingle_field.get(j)));
 
 

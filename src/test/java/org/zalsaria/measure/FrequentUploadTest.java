@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +21,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,8 +50,12 @@ public class FrequentUploadTest extends AppTest {
         return Robolectric.buildActivity(FrequentUploadActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
     }
 
-    private FrequentUploadActivity opened(boolean locationOn, boolean gpsOn) throws Exception {
+    /** Opens the reporting screen after a sync, with the given SQL run on the synced form first. */
+    private FrequentUploadActivity opened(boolean locationOn, boolean gpsOn, String... sql) throws Exception {
         navigation();
+        for (String statement : sql) {
+            new DataBaseHandler(app).getWritableDatabase().execSQL(statement);
+        }
         shadowOf(location).setLocationEnabled(locationOn);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn);
         return reporting();
@@ -74,6 +82,7 @@ public class FrequentUploadTest extends AppTest {
         JSONObject up = server.rows("survey3_frequentdata").getJSONObject(1);
         assertEquals("900", up.getString("field_316"));
         assertEquals("good", up.getString("field_318"));
+        assertEquals("trader", up.getString("field_319"));
         assertEquals("1709630000-1", up.getString("survey_recordid"));
         Cursor c = new DataBaseHandler(app).getReadableDatabase().rawQuery(
                 "SELECT field_316, survey_recordid FROM survey3_frequentdata WHERE id = ?", new String[]{up.getString("id")});
@@ -82,6 +91,55 @@ public class FrequentUploadTest extends AppTest {
         assertEquals("1709630000-1", c.getString(1));
         c.close();
         assertEquals("Survey Uploaded Successfully", dialogText(android.R.id.message));
+    }
+
+    /** A copy of the Notes field (320) as another frequency field, with no maxlength ("null"). */
+    private static String field(int id, String type, String subtype) {
+        return "INSERT INTO form_field (field_id, form_id, frequency_field, type, required, label, description,"
+                + " subtype, maxlength, parent_id, parent_value, slno, status) SELECT " + id + ", form_id, frequency_field, '"
+                + type + "', '0', 'Field " + id + "', description, '" + subtype + "', 'null', parent_id, parent_value, slno,"
+                + " status FROM form_field WHERE field_id = 320";
+    }
+
+    @Test
+    public void fieldSettingsOfTheFormAreKept() throws Exception {
+        FrequentUploadActivity a = opened(true, true,
+                "UPDATE form_field SET subtype = '', maxlength = 'null' WHERE field_id = 316",
+                "UPDATE form_field SET required = '1' WHERE field_id = 319",
+                field(321, "text", "password"), field(322, "text", "email"), field(323, "number", ""));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) a.findViewById(321)).getInputType());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) a.findViewById(323)).getInputType() & InputType.TYPE_MASK_CLASS);
+        ((EditText) a.findViewById(322)).setText("asha@example.org");
+        ((EditText) a.findViewById(323)).setText("12");
+        submit(a, "900");
+        waitFor(() -> queued().length() == 0 && server.rows("survey3_frequentdata").length() == 2);
+        JSONObject up = server.rows("survey3_frequentdata").getJSONObject(1);
+        assertEquals("900", up.getString("field_316"));
+        assertEquals("trader", up.getString("field_319"));
+        assertEquals("asha@example.org", up.getString("field_322"));
+        assertEquals("12", up.getString("field_323"));
+    }
+
+    @Test
+    public void reportCorrectedAfterAFailedUploadGoesUpWithItsQueuedFirstVersion() throws Exception {
+        FrequentUploadActivity a = opened(true, true);
+        String url = ServiceUrls.Baseurl;
+        ServiceUrls.Baseurl = "http://127.0.0.1:1";
+        try {
+            submit(a, "900");
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        } finally {
+            ServiceUrls.Baseurl = url;
+        }
+        assertEquals("Survey is not Uploaded to server. It is saved In your local db", dialogText(android.R.id.message));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(1, queued().length());
+        submit(a, "950");
+        waitFor(() -> queued().length() == 0);
+        assertEquals(2, server.rows("survey3_frequentdata").length());
+        assertEquals("950", server.rows("survey3_frequentdata").getJSONObject(1).getString("field_316"));
     }
 
     @Test

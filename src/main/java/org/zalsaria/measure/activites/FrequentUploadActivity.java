@@ -3783,7 +3783,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                 String checkids, checkvalue, checkvaluem = "";
                 // Every entry of jsonArray_checkbox whose checkid matches this field is joined
                 // into one string, with each new value put in front followed by "&#44". For
-                // example, values "a" then "b" give "b&#44a&#44".
+                // example, values "a" then "b" give "b&#44a&#44", stored as "b&#44a".
                 for (int i11 = 0; i11 < jsonArray_checkbox.length(); i11++) {
                     Log.e("chkedd jsonn-->", jsonArray_checkbox.toString());
                     try {
@@ -3820,7 +3820,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                 } else {
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem);
+                        jTextObj.put("field_" + chid, checkvaluem.isEmpty() ? checkvaluem : checkvaluem.substring(0, checkvaluem.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -4842,6 +4842,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                     final ProgressDialog pDialog = ProgressDialog.show(FrequentUploadActivity.this, "", "Please wait. Data is syncing to server..", true);
 
                     pDialog.setCancelable(false);
+                    final int[] pending = {0};
                     for (int j = 0; j < jsonArray.length(); j++) {
                         String Baseurl = ServiceUrls.Baseurl;
                         String SyncUrl = ServiceUrls.SyncUrl;
@@ -4900,8 +4901,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             }, new com.android.volley.Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-                                    // The progress dialog is dismissed on the first error. It may
-                                    // already have been dismissed at the end of the loop.
+                                    // The progress dialog is dismissed on the first error.
                                     pDialog.dismiss();
 
 
@@ -4925,15 +4925,22 @@ public class FrequentUploadActivity extends AppCompatActivity
                             req.setRetryPolicy(new DefaultRetryPolicy(100000,
                                     1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             newRequestQueue.add(req);
+                            pending[0]++;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    // This dismiss runs as soon as every request has been queued, not when the
-                    // responses come back, so the dialog only covers the queueing loop.
-                    pDialog.dismiss();
+                    // The dialog stays until every queued request has finished.
+                    newRequestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+                        @Override
+                        public void onRequestFinished(Request<Object> request) {
+                            if (--pending[0] == 0) {
+                                pDialog.dismiss();
+                            }
+                        }
+                    });
                 }
             }
 

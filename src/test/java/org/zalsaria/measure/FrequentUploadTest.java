@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -140,6 +142,38 @@ public class FrequentUploadTest extends AppTest {
         waitFor(() -> queued().length() == 0);
         assertEquals(2, server.rows("survey3_frequentdata").length());
         assertEquals("950", server.rows("survey3_frequentdata").getJSONObject(1).getString("field_316"));
+    }
+
+    @Test
+    public void productUnitsAreStoredAsPicked() throws Exception {
+        navigation();
+        offline();
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        android.database.sqlite.SQLiteDatabase db = new DataBaseHandler(app).getWritableDatabase();
+        for (String[] f : new String[][]{{"26401", "product_list"}, {"26402", "product_list_units"}}) {
+            db.execSQL("INSERT INTO form_field (field_id, form_id, frequency_field, type, required, label, description, subtype,"
+                    + " maxlength, multiple, parent_id, parent_value, slno, status) VALUES (?, 264, 1, ?, '1', ?, 'null', 'null',"
+                    + " 'null', 'false', 'null', 'null', 1, 1)", new Object[]{f[0], f[1], f[1]});
+        }
+        db.execSQL("CREATE TABLE survey264_groupdata (survey_id TEXT, user_id TEXT, status TEXT, data TEXT)");
+        for (String product : new String[]{"Coated peanuts", "Energy bar"}) {
+            db.execSQL("INSERT INTO survey264_groupdata VALUES ('1709630000-1', '1', '1', ?)",
+                    new Object[]{"{\"field_5077\":\"" + product + "\"}"});
+        }
+        FrequentUploadActivity a = Robolectric.buildActivity(FrequentUploadActivity.class, new Intent(app, FrequentUploadActivity.class)
+                .putExtra("tablerowid", "1709630000-1").putExtra("projectid", "1").putExtra("surveyid", "264")
+                .putExtra("surveyname", "Sales")).setup().get();
+        String[][] picks = {{"0", "3", "1000gm"}, {"1", "1", "35gm"}};
+        for (int i = 0; i < picks.length; i++) {
+            ((Spinner) a.findViewById(26401)).setSelection(Integer.parseInt(picks[i][0]));
+            shadowOf(Looper.getMainLooper()).idle();
+            ((Spinner) a.findViewById(26402)).setSelection(Integer.parseInt(picks[i][1]));
+            a.findViewById(R.id.surveysubmitbtn).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            JSONObject data = new JSONObject(queued().getJSONObject(i).getString("data")).getJSONObject("data");
+            assertEquals(picks[i][2], data.getString("field_26402"));
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -101,12 +102,7 @@ public class SurveyFormTest extends AppTest {
     }
 
     private static List<Object> errorList() {
-        ListView list = latestDialog().findViewById(R.id.errorlistview);
-        List<Object> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            out.add(list.getAdapter().getItem(i));
-        }
-        return out;
+        return items(latestDialog().<ListView>findViewById(R.id.errorlistview));
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -267,10 +263,11 @@ public class SurveyFormTest extends AppTest {
         assertEquals(List.of("India", "Mali"), items((Spinner) meta.getChildAt(13)));
     }
 
-    private static List<Object> items(Spinner spinner) {
+    /** The items of a list or spinner, in order. */
+    private static List<Object> items(AdapterView<?> view) {
         List<Object> out = new ArrayList<>();
-        for (int i = 0; i < spinner.getCount(); i++) {
-            out.add(spinner.getItemAtPosition(i));
+        for (int i = 0; i < view.getCount(); i++) {
+            out.add(view.getItemAtPosition(i));
         }
         return out;
     }
@@ -380,8 +377,9 @@ public class SurveyFormTest extends AppTest {
             if (child instanceof CheckBox && text.equals(((CheckBox) child).getText().toString())) {
                 return (CheckBox) child;
             }
-            if (child instanceof ViewGroup && withText((ViewGroup) child, text) != null) {
-                return withText((ViewGroup) child, text);
+            CheckBox inside = child instanceof ViewGroup ? withText((ViewGroup) child, text) : null;
+            if (inside != null) {
+                return inside;
             }
         }
         return null;

@@ -26,7 +26,7 @@ private UserSessionManager session;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome_screen);
-        image = (ImageView) findViewById(R.id.welcomeimage);
+        image = findViewById(R.id.welcomeimage);
         image.setImageDrawable(getResources().getDrawable(R.drawable.icon512_512));
         session = new UserSessionManager(WelcomeScreen.this);
         Handler handler = new Handler();

@@ -48,18 +48,18 @@ public class ServerApplication extends Application {
                         Log.d(TAG, "item.added");
                         // Assumes the event payload's first argument is a JSONObject; anything
                         // else throws ClassCastException on the socket thread.
-                        JSONObject o = (JSONObject) args[0];
+                        JSONObject payload = (JSONObject) args[0];
                         // Subscribers get the item as a JsonObject with all of its fields.
-                        JsonObject i = new Gson().fromJson(o.toString(), JsonObject.class);
-                        EventBus.getDefault().post(i);
+                        JsonObject item = new Gson().fromJson(payload.toString(), JsonObject.class);
+                        EventBus.getDefault().post(item);
                     }
                 });
                 socket.on("need.added", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         Log.d(TAG, "need.added");
-                        JSONObject o = (JSONObject) args[0];
-                        Log.d(TAG, o.toString());
+                        JSONObject payload = (JSONObject) args[0];
+                        Log.d(TAG, payload.toString());
                         new Gson();
                     }
                 });

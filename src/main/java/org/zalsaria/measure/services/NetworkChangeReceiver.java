@@ -68,15 +68,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                        Log.e("args---->",data.toString());
 
-                       JSONObject jobj=new JSONObject(data);
+                       JSONObject tablejson=new JSONObject(data);
 
-                        String tablename=jobj.getString("tablename");
+                        String tablename=tablejson.getString("tablename");
 
-                        String data1=jobj.getString("data");
+                        String rowdata=tablejson.getString("data");
 
-                        JSONObject j=new JSONObject(data1);
+                        JSONObject row=new JSONObject(rowdata);
 
-                        Log.e("j------1---",tablename+data1);
+                        Log.e("j------1---",tablename+rowdata);
 
                         // Creates the table from the keys of the first row seen for that name,
                         // then inserts; a bad element only skips itself.
@@ -84,12 +84,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                         if(tablestatus)
                         {
-                            database.insertData(database.getWritableDatabase(),tablename,j);
+                            database.insertData(database.getWritableDatabase(),tablename,row);
                         }
                         else
                         {
-                            database.createTable(database.getWritableDatabase(),tablename,j);
-                            database.insertData(database.getWritableDatabase(),tablename,j);
+                            database.createTable(database.getWritableDatabase(),tablename,row);
+                            database.insertData(database.getWritableDatabase(),tablename,row);
                         }
 
 

@@ -157,9 +157,9 @@ public class ServiceCall extends Service {
 
                                         }
 
-                                        int dsd = Integer.parseInt(totaldatacount)+insidesurveycount;
+                                        int newtotalcount = Integer.parseInt(totaldatacount)+insidesurveycount;
 
-                                        editor.putString("tabledatacount",String.valueOf(dsd));
+                                        editor.putString("tabledatacount",String.valueOf(newtotalcount));
                                         editor.commit();
 
                                         queryid=indjsonobjdata.getString("id");

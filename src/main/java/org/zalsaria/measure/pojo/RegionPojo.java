@@ -1,8 +1,7 @@
 package org.zalsaria.measure.pojo;
 
 /**
- * Holds a region name and id, but its getters and setters are named getDistName, getDistId and so
- * on; they read and write the region fields.
+ * Holds a region name with its id; the constructor takes the name first and the id second.
  */
 public class RegionPojo {
     private String regionName;
@@ -13,19 +12,19 @@ public class RegionPojo {
         this.regionId = regionId;
     }
 
-    public String getDistName() {
+    public String getRegionName() {
         return regionName;
     }
 
-    public void setDistName(String regionName) {
+    public void setRegionName(String regionName) {
         this.regionName = regionName;
     }
 
-    public String getDistId() {
+    public String getRegionId() {
         return regionId;
     }
 
-    public void setDistId(String regionId) {
+    public void setRegionId(String regionId) {
         this.regionId = regionId;
     }
 

@@ -3826,17 +3826,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                     case "checkbox-group":
                                                         // Options are loaded only for the three choice
                                                         // types, in order_by order.
-                                                        String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
-                                                        JSONArray options123 = new JSONArray();
+                                                        String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
+                                                        JSONArray childoptions = new JSONArray();
 
-                                                        Cursor mmmmm = selectdb.rawQuery(zzzz,null);
+                                                        Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
                                                         // "options" is written only when this query returns
                                                         // rows.
-                                                        if(mmmmm.moveToFirst()){
+                                                        if(childoptioncursor.moveToFirst()){
                                                             do {
-                                                                String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                                String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                                String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                                String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                                String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                                String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                                 System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                                 List<String> options = new ArrayList<>();
@@ -3854,17 +3854,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                     e.printStackTrace();
                                                                 }
                                                                 System.out.println("options-->" + options);
-                                                                options123.put(optionobject);
+                                                                childoptions.put(optionobject);
                                                                 System.out.println("options-->" + options);
-                                                            }while (mmmmm.moveToNext());
+                                                            }while (childoptioncursor.moveToNext());
 
                                                             try {
-                                                                fieldobjectgroup_add.put("options", options123);
+                                                                fieldobjectgroup_add.put("options", childoptions);
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
                                                             }
                                                         }
-                                                        mmmmm.close();
+                                                        childoptioncursor.close();
                                                         break;
                                                 }
                                                 group_add.put(fieldobjectgroup_add);
@@ -3917,14 +3917,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     // concatenated unquoted.
                                     String SELECT_RADIOGROUP_SQL = "SELECT field_id,label,value,selected from form_field_multiple where form_id= "+form_id_value+" and field_id= "+field_id_value+" and status = 1 ORDER BY order_by ";
                                     JSONArray radiogroupoptionobject = new JSONArray();
-                                    Cursor vvcursor = selectdb.rawQuery(SELECT_RADIOGROUP_SQL,null);
+                                    Cursor optioncursor = selectdb.rawQuery(SELECT_RADIOGROUP_SQL,null);
                                     // The "options" key is absent when no active options exist.
-                                    if(vvcursor.moveToFirst()){
+                                    if(optioncursor.moveToFirst()){
                                         do {
-                                            String field_id_multiple = vvcursor.getString(vvcursor.getColumnIndex("field_id"));
-                                            String label = vvcursor.getString(vvcursor.getColumnIndex("label"));
-                                            String value = vvcursor.getString(vvcursor.getColumnIndex("value"));
-                                            String selected = vvcursor.getString(vvcursor.getColumnIndex("selected"));
+                                            String field_id_multiple = optioncursor.getString(optioncursor.getColumnIndex("field_id"));
+                                            String label = optioncursor.getString(optioncursor.getColumnIndex("label"));
+                                            String value = optioncursor.getString(optioncursor.getColumnIndex("value"));
+                                            String selected = optioncursor.getString(optioncursor.getColumnIndex("selected"));
                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                             List<String> options = new ArrayList<>();
@@ -3944,7 +3944,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             System.out.println("options-->" + options);
                                             radiogroupoptionobject.put(radiogroupoptionfield);
                                             System.out.println("options-->" + options);
-                                        }while (vvcursor.moveToNext());
+                                        }while (optioncursor.moveToNext());
 
                                         try {
                                             rgfield.put("options", radiogroupoptionobject);
@@ -3952,7 +3952,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
-                                    vvcursor.close();
+                                    optioncursor.close();
                                     break;
                                 // Children are selected by parent_id only, across all forms.
                                 case "group":
@@ -3960,24 +3960,24 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     JSONArray  radiogroupgroup = new JSONArray();
 
                                     String sqlgroup = "SELECT * FROM form_field WHERE parent_id = "+field_id_value+" and status = 1 ORDER BY slno " ;
-                                    Cursor vvcursor2 = selectdb.rawQuery(sqlgroup,null);
-                                    if(vvcursor2.moveToFirst()){
+                                    Cursor groupcursor = selectdb.rawQuery(sqlgroup,null);
+                                    if(groupcursor.moveToFirst()){
                                         do {
-                                            String label_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("label"));
-                                            String type_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("type"));
-                                            String field_id_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("field_id"));
-                                            String form_id_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("form_id"));
-                                            String required_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("required"));
-                                            String description_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("description"));
-                                            String name_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("name"));
-                                            String subtype_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("subtype"));
-                                            String max_length_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("maxlength"));
-                                            String multiple = vvcursor2.getString(vvcursor2.getColumnIndex("multiple"));
-                                            String parent_id = vvcursor2.getString(vvcursor2.getColumnIndex("parent_id"));
-                                            String parent_relation = vvcursor2.getString(vvcursor2.getColumnIndex("parent_relation"));
-                                            String parent_value1 = vvcursor2.getString(vvcursor2.getColumnIndex("parent_value"));
-                                            String parent_multiple_value1 = vvcursor2.getString(vvcursor2.getColumnIndex("parent_multiple_value"));
-                                            String child_id = vvcursor2.getString(vvcursor2.getColumnIndex("child_id"));
+                                            String label_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("label"));
+                                            String type_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("type"));
+                                            String field_id_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("field_id"));
+                                            String form_id_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("form_id"));
+                                            String required_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("required"));
+                                            String description_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("description"));
+                                            String name_multiple = groupcursor.getString(groupcursor.getColumnIndex("name"));
+                                            String subtype_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("subtype"));
+                                            String max_length_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("maxlength"));
+                                            String multiple = groupcursor.getString(groupcursor.getColumnIndex("multiple"));
+                                            String parent_id = groupcursor.getString(groupcursor.getColumnIndex("parent_id"));
+                                            String parent_relation = groupcursor.getString(groupcursor.getColumnIndex("parent_relation"));
+                                            String parent_value1 = groupcursor.getString(groupcursor.getColumnIndex("parent_value"));
+                                            String parent_multiple_value1 = groupcursor.getString(groupcursor.getColumnIndex("parent_multiple_value"));
+                                            String child_id = groupcursor.getString(groupcursor.getColumnIndex("child_id"));
 
                                             JSONObject fieldobjectgroup = new JSONObject();
                                             try {
@@ -3999,17 +3999,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 case "select":
 
                                                 case "checkbox-group":
-                                                    String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multiple+" and field_id= "+field_id_value_multiple+" ORDER BY order_by ";
-                                                    JSONArray options123 = new JSONArray();
+                                                    String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multiple+" and field_id= "+field_id_value_multiple+" ORDER BY order_by ";
+                                                    JSONArray childoptions = new JSONArray();
 
-                                                    Cursor mmmmm = selectdb.rawQuery(zzzz,null);
+                                                    Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
                                                     // Child options carry label, value and selected
                                                     // only.
-                                                    if(mmmmm.moveToFirst()){
+                                                    if(childoptioncursor.moveToFirst()){
                                                         do {
-                                                            String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                            String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                            String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                            String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                            String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                            String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                             List<String> options = new ArrayList<>();
@@ -4027,23 +4027,23 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                             System.out.println("options-->" + options);
-                                                            options123.put(optionobject);
+                                                            childoptions.put(optionobject);
                                                             System.out.println("options-->" + options);
-                                                        }while (mmmmm.moveToNext());
+                                                        }while (childoptioncursor.moveToNext());
 
                                                         try {
-                                                            fieldobjectgroup.put("options", options123);
+                                                            fieldobjectgroup.put("options", childoptions);
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
-                                                    mmmmm.close();
+                                                    childoptioncursor.close();
                                                     break;
                                             }
                                             radiogroupgroup.put(fieldobjectgroup);
-                                        }while (vvcursor2.moveToNext());
+                                        }while (groupcursor.moveToNext());
                                     }
-                                    vvcursor2.close();
+                                    groupcursor.close();
                                     // "group" is always present, possibly as an empty array.
                                     try {
                                         rgfield.put("group", radiogroupgroup);
@@ -4098,15 +4098,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 case "select":
 
                                                 case "checkbox-group":
-                                                    String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
-                                                    JSONArray options123 = new JSONArray();
+                                                    String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
+                                                    JSONArray childoptions = new JSONArray();
 
-                                                    Cursor mmmmm = selectdb.rawQuery(zzzz,null);
-                                                    if(mmmmm.moveToFirst()){
+                                                    Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
+                                                    if(childoptioncursor.moveToFirst()){
                                                         do {
-                                                            String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                            String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                            String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                            String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                            String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                            String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                             List<String> options = new ArrayList<>();
@@ -4124,17 +4124,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                             System.out.println("options-->" + options);
-                                                            options123.put(optionobject);
+                                                            childoptions.put(optionobject);
                                                             System.out.println("options-->" + options);
-                                                        }while (mmmmm.moveToNext());
+                                                        }while (childoptioncursor.moveToNext());
 
                                                         try {
-                                                            fieldobjectgroup_add.put("options", options123);
+                                                            fieldobjectgroup_add.put("options", childoptions);
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
-                                                    mmmmm.close();
+                                                    childoptioncursor.close();
                                                     break;
                                             }
                                             group_add.put(fieldobjectgroup_add);

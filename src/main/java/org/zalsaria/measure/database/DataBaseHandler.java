@@ -1172,7 +1172,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     // longitudes of the locations recorded for a survey
     public List<String> getAllLocaData(String surve_id) {
-        List<String> ebarholes = new ArrayList<String>();
+        List<String> longitudes = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM survey_location WHERE survey_id = ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{surve_id});
@@ -1181,12 +1181,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String lat = cursor.getString(cursor.getColumnIndex("lat"));
                 String lng = cursor.getString(cursor.getColumnIndex("lng"));
                 // Only lng is collected; lat is read but not used.
-                ebarholes.add(lng);
+                longitudes.add(lng);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return longitudes;
     }
 
 
@@ -1322,7 +1322,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     public List<VarietyNamepojo> getAllvarityData(String crop_id, String project_id) {
-        List<VarietyNamepojo> ebarholes = new ArrayList<VarietyNamepojo>();
+        List<VarietyNamepojo> varieties = new ArrayList<VarietyNamepojo>();
         ArrayList<String> varietyidlist = null;
         String varietyid = null;
 
@@ -1354,16 +1354,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                     String varietyname = cursor.getString(cursor.getColumnIndex("variety_name"));
                     String variety_id = cursor.getString(cursor.getColumnIndex("variety_id"));
                     System.out.println("variety namesss--->" + varietyname);
-                    ebarholes.add(new VarietyNamepojo(varietyname, variety_id));
+                    varieties.add(new VarietyNamepojo(varietyname, variety_id));
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
-        return ebarholes;
+        return varieties;
     }
 
     public List<EpaNamepojo> getAllepadata(String region_id, String dis_id) {
-        List<EpaNamepojo> ebarholes = new ArrayList<EpaNamepojo>();
+        List<EpaNamepojo> epas = new ArrayList<EpaNamepojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         JSONArray array = new JSONArray();
         // Only the district filters the rows; region_id is not used.
@@ -1374,16 +1374,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String epaname = cursor.getString(cursor.getColumnIndex("epa_name"));
                 String epaid = cursor.getString(cursor.getColumnIndex("epa_id"));
                 System.out.println("Epa namess--->" + epaname);
-                ebarholes.add(new EpaNamepojo(epaname, epaid));
+                epas.add(new EpaNamepojo(epaname, epaid));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return epas;
     }
 
 
     public List<StatePojo> getAllstatedata(String country_id) {
-        List<StatePojo> ebarholes = new ArrayList<StatePojo>();
+        List<StatePojo> states = new ArrayList<StatePojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT state_id, state_name from ic_state where country_id = ? ORDER BY state_name ASC";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{country_id});
@@ -1391,16 +1391,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String stateid = cursor.getString(cursor.getColumnIndex("state_id"));
                 String statename = cursor.getString(cursor.getColumnIndex("state_name"));
-                ebarholes.add(new StatePojo(statename, stateid));
+                states.add(new StatePojo(statename, stateid));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return states;
     }
 
 
     public List<DistrictsIdPojo> getAlldistdata(String state_id) {
-        List<DistrictsIdPojo> ebarholes = new ArrayList<DistrictsIdPojo>();
+        List<DistrictsIdPojo> districts = new ArrayList<DistrictsIdPojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT dist_id, dist_name FROM district where state_id= ? and status=1 ORDER BY dist_name ASC";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{state_id});
@@ -1408,17 +1408,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String distid = cursor.getString(cursor.getColumnIndex("dist_id"));
                 String distname = cursor.getString(cursor.getColumnIndex("dist_name"));
-                ebarholes.add(new DistrictsIdPojo(distname, distid));
+                districts.add(new DistrictsIdPojo(distname, distid));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return districts;
     }
 
 
     public JSONArray getFormData(String form_id) {
-        JSONArray ebarholes = new JSONArray();
+        JSONArray forms = new JSONArray();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM form where status=1 and id= ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{form_id});
@@ -1437,11 +1437,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ebarholes.put(json_obj);
+                forms.put(json_obj);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return forms;
     }
 
     // number of active forms
@@ -1464,7 +1464,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     // sectionname
     public List<SectionNamepojo> getAllSectiondata(String dist_id, String epa_id) {
-        List<SectionNamepojo> ebarholes = new ArrayList<SectionNamepojo>();
+        List<SectionNamepojo> sections = new ArrayList<SectionNamepojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT section_id, section_name FROM section WHERE dist_id= ? and epa_id= ? and section_status=1 ORDER BY section_name ASC ";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{dist_id, epa_id});
@@ -1472,16 +1472,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String section_id = cursor.getString(cursor.getColumnIndex("section_id"));
                 String section_name = cursor.getString(cursor.getColumnIndex("section_name"));
-                ebarholes.add(new SectionNamepojo(section_name, section_id));
+                sections.add(new SectionNamepojo(section_name, section_id));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return sections;
     }
 
     public List<CenterPojo> centername(String project_id) {
-        List<CenterPojo> ebarholes = new ArrayList<CenterPojo>();
+        List<CenterPojo> centers = new ArrayList<CenterPojo>();
         ArrayList<String> centeridlist = null;
         String centerid = null;
 
@@ -1518,13 +1518,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 do {
                     String centername = cursor.getString(cursor.getColumnIndex("center_name"));
                     // Each CenterPojo gets the id of the center row it was read from.
-                    ebarholes.add(new CenterPojo(centername, cursor.getString(cursor.getColumnIndex("center_id"))));
+                    centers.add(new CenterPojo(centername, cursor.getString(cursor.getColumnIndex("center_id"))));
                 } while (cursor.moveToNext());
 
             }
             cursor.close();
         }
-        return ebarholes;
+        return centers;
 
     }
 

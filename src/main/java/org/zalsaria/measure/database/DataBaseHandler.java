@@ -4910,15 +4910,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public String getgroupCount(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String sph_age_Count = "0";
-        Cursor csp_age = db.rawQuery("SELECT COUNT(*) FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
+        String groupCount = "0";
+        Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
 
-        if (csp_age.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                sph_age_Count = csp_age.getString(0);
-            } while (csp_age.moveToNext());
+                groupCount = cursor.getString(0);
+            } while (cursor.moveToNext());
         }
-        return sph_age_Count;
+        return groupCount;
     }
 
     /**
@@ -4928,12 +4928,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public ArrayList<String> getgroupFieldsId(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> idlist = new ArrayList<>();
-        Cursor csp_age = db.rawQuery("SELECT field_id FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery("SELECT field_id FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
 
-        if (csp_age.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                idlist.add(csp_age.getString(csp_age.getColumnIndex("field_id")));
-            } while (csp_age.moveToNext());
+                idlist.add(cursor.getString(cursor.getColumnIndex("field_id")));
+            } while (cursor.moveToNext());
         }
         return idlist;
     }

@@ -1281,13 +1281,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(NavigationActivity.User_id)});
         if (cursor.moveToFirst()) {
             do {
-                String storeid = cursor.getString(cursor
+                String projectid = cursor.getString(cursor
                         .getColumnIndex("ic_project_id"));
-                String time = cursor
+                String projectname = cursor
                         .getString(cursor.getColumnIndex("project_name"));
-                System.out.println("Project namesss----->" + time);
-                ProjectTitlePojo store = new ProjectTitlePojo(time, storeid);
-                projectnamelist.add(store);
+                System.out.println("Project namesss----->" + projectname);
+                ProjectTitlePojo project = new ProjectTitlePojo(projectname, projectid);
+                projectnamelist.add(project);
             } while (cursor.moveToNext());
         }
 
@@ -1305,15 +1305,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(NavigationActivity.User_id), String.valueOf(projectid)});
         if (cursor.moveToFirst()) {
             do {
-                String time = cursor
+                String title = cursor
                         .getString(cursor.getColumnIndex("title"));
-                String storeid = cursor.getString(cursor
+                String surveyid = cursor.getString(cursor
                         .getColumnIndex("id"));
                 String formpage_type = cursor.getString(cursor
                         .getColumnIndex("formpage_type"));
-                System.out.println("Survey namessss----->" + time);
-                SurveyTitlePojo store = new SurveyTitlePojo(time, storeid, formpage_type);
-                surveynamelist.add(store);
+                System.out.println("Survey namessss----->" + title);
+                SurveyTitlePojo survey = new SurveyTitlePojo(title, surveyid, formpage_type);
+                surveynamelist.add(survey);
             } while (cursor.moveToNext());
         }
 

@@ -5111,28 +5111,28 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public List<DepartmentPojo> getAlldeptData(String dist_is, String region_id) {
 
-        List<DepartmentPojo> mandaldata = new ArrayList<DepartmentPojo>();
+        List<DepartmentPojo> deptdata = new ArrayList<DepartmentPojo>();
         SQLiteDatabase db = this.getWritableDatabase();
 
         JSONArray jsonarray_districts = new JSONArray();
 
-        Cursor cursor_mandal = db.rawQuery("SELECT department_id, department_name  FROM cinsere_department WHERE region_id =? and status=1 ORDER BY department_name ASC ", new String[]{String.valueOf(region_id)});
+        Cursor cursor_dept = db.rawQuery("SELECT department_id, department_name  FROM cinsere_department WHERE region_id =? and status=1 ORDER BY department_name ASC ", new String[]{String.valueOf(region_id)});
 
-        if (cursor_mandal.moveToFirst()) {
+        if (cursor_dept.moveToFirst()) {
             do {
-                String dept_name = cursor_mandal.getString(cursor_mandal.getColumnIndex("department_name"));
-                String mandalid = cursor_mandal.getString(cursor_mandal.getColumnIndex("department_id"));
+                String dept_name = cursor_dept.getString(cursor_dept.getColumnIndex("department_name"));
+                String dept_id = cursor_dept.getString(cursor_dept.getColumnIndex("department_id"));
                 System.out.println("Epa namess--->" + dept_name);
-                DepartmentPojo epaNamepojo = new DepartmentPojo(dept_name, mandalid);
-                mandaldata.add(epaNamepojo);
+                DepartmentPojo departmentPojo = new DepartmentPojo(dept_name, dept_id);
+                deptdata.add(departmentPojo);
 
-            } while (cursor_mandal.moveToNext());
+            } while (cursor_dept.moveToNext());
 
         }
 
 
-        cursor_mandal.close();
-        return mandaldata;
+        cursor_dept.close();
+        return deptdata;
     }
 
     /**
@@ -5142,7 +5142,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public List<SectionNamepojo> getIsatVilldata(String distis, String mandal_id) {
 
 
-        List<SectionNamepojo> mandaldata = new ArrayList<SectionNamepojo>();
+        List<SectionNamepojo> villagedata = new ArrayList<SectionNamepojo>();
 
         SQLiteDatabase db = this.getWritableDatabase();
         JSONArray jsonarray_districts = new JSONArray();
@@ -5158,14 +5158,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String village_id = cursor_villigename.getString(cursor_villigename.getColumnIndex("village_id"));
                 System.out.println("Epa namess--->" + village_name);
                 SectionNamepojo sectionNamepojo = new SectionNamepojo(village_name, village_id);
-                mandaldata.add(sectionNamepojo);
+                villagedata.add(sectionNamepojo);
 
 
             } while (cursor_villigename.moveToNext());
 
         }
         cursor_villigename.close();
-        return mandaldata;
+        return villagedata;
     }
 
     /**

@@ -4319,12 +4319,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public List<String> getcenternames(List<String> centerid) {
 
-        List<String> contacts = new ArrayList<String>();
-        String projectnamesss = "";
+        List<String> centernames = new ArrayList<String>();
+        String joinedcenterids = "";
 
         SQLiteDatabase db = this.getWritableDatabase();
         for (String cen_ID : centerid) {
-            projectnamesss += cen_ID + "\t";
+            joinedcenterids += cen_ID + "\t";
         }
 
 
@@ -4337,17 +4337,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
                 if (cursor.moveToFirst()) {
                     do {
-                        String project_name = cursor.getString(cursor.getColumnIndex("center_name"));
-                        System.out.println("center namessss--->" + project_name);
-                        contacts.add(project_name);
+                        String center_name = cursor.getString(cursor.getColumnIndex("center_name"));
+                        System.out.println("center namessss--->" + center_name);
+                        centernames.add(center_name);
                     } while (cursor.moveToNext());
                 }
             } else {
-                contacts.add("No Center");
+                centernames.add("No Center");
             }
 
         }
-        return contacts;
+        return centernames;
     }
 
 
@@ -4412,7 +4412,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public String getprojectcount(String userid) {
 
 
-        String project_name = "";
+        String project_id = "";
 
         // Select All Query
         String selectQuery = "SELECT * FROM ic_project_user where user_id = ?";
@@ -4421,10 +4421,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{userid});
         if (cursor.moveToFirst()) {
             do {
-                project_name = cursor.getString(cursor.getColumnIndex("project_id"));
+                project_id = cursor.getString(cursor.getColumnIndex("project_id"));
             } while (cursor.moveToNext());
         }
-        return project_name;
+        return project_id;
     }
 
     /**
@@ -5174,14 +5174,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public String getChildId(String field_id, String form_id1){
         SQLiteDatabase db = this.getWritableDatabase();
-        String criteria_id = "0";
+        String child_id = "0";
         Cursor cursor = db.rawQuery("SELECT child_id FROM form_field WHERE field_id = ? and  form_id = ? and status = 1 ", new String[]{String.valueOf(field_id), String.valueOf(form_id1)});
         if (cursor.moveToFirst()) {
             do {
-                criteria_id = cursor.getString(cursor.getColumnIndex("child_id"));
+                child_id = cursor.getString(cursor.getColumnIndex("child_id"));
             } while (cursor.moveToNext());
         }
-        return criteria_id;
+        return child_id;
     }
 
 }

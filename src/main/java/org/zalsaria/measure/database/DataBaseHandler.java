@@ -953,7 +953,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			Iterator iterator = dataObject.keys();
 
 			while(iterator.hasNext()){
-				String columnName = ((String) iterator.next()).toString();
+				String columnName = iterator.next().toString();
 
 				// Only a key named exactly "id" becomes the primary key. Every other column is
 				// TEXT with an empty-string default, so values are stored as text whatever their

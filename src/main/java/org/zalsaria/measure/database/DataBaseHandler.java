@@ -1561,7 +1561,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String fieldid, form_id, freq_field, label, description, type, subtype, maxlength, required, className, name, inline, multiple, parent_id, parent_relation, parent_value, parent_multiple_value, child_id, field_count, order_by, status;
 
 
-        JSONArray formFieldIds = new JSONArray();
+        JSONArray formFields = new JSONArray();
         // Ids collected by earlier rows feed later rows of this call only.
         countIds.clear();
         stateIds.clear();
@@ -2854,7 +2854,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                     }
                 }
 
-                formFieldIds.put(object);
+                formFields.put(object);
 
 
             } while (cursor.moveToNext());
@@ -2862,7 +2862,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         }
 
         cursor.close();
-        return formFieldIds;
+        return formFields;
     }
 
     // Builds the JSON form metadata for a survey form, including its options and linked lists

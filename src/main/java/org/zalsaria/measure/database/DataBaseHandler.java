@@ -28,32 +28,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
+ * <h1>Measure</h1> <h3>DataBaseHandler</h3> This class defines all the tables
+ * required for the project.
+ * <p>
  * Holds the column and table name constants, the shared lists and counters, and the
  * constructor that opens the Zalsaria application database.
+ * <p>
+ * Database helper with query and table helpers for reading and writing
+ * survey, form, project and location data.
+ * Queries the local SQLite database and builds JSON arrays, lists and counts from the results.
+ * <p>
+ * Local SQLite access for forms, projects, locations and queued queries. Every method opens the
+ * database with getWritableDatabase(), including the read-only ones.
+ * <p>
+ * Builds survey form metadata from the local SQLite tables. The lists below are kept between rows
+ * of one call, so ids from earlier rows feed later lookups.
  */
 public class DataBaseHandler extends SQLiteOpenHelper {
-
-    /*
-     * <h1>Measure</h1> <h3>DataBaseHandler</h3> This class defines all the tables
-     * required for the project.
-     */
-
-    /*
-     * Database helper with query and table helpers for reading and writing
-     * survey, form, project and location data.
-     */
-
-    /*
-     * Builds survey form metadata from the local SQLite tables. The lists below are kept between rows
-     * of one call, so ids from earlier rows feed later lookups.
-     */
-
-    /*
-     * Local SQLite access for forms, projects, locations and queued queries. Every method opens the
-     * database with getWritableDatabase(), including the read-only ones.
-     */
-
-    // Queries the local SQLite database and builds JSON arrays, lists and counts from the results.
 
     // Database Version
     private static final int DATABASE_VERSION = 2;

@@ -28,32 +28,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
+ * <h1>Measure</h1> <h3>DataBaseHandler</h3> This class defines all the tables
+ * required for the project.
+ * <p>
  * Holds the column and table name constants, the shared lists and counters, and the
  * constructor that opens the Zalsaria application database.
+ * <p>
+ * Database helper with query and table helpers for reading and writing
+ * survey, form, project and location data.
+ * Queries the local SQLite database and builds JSON arrays, lists and counts from the results.
+ * <p>
+ * Local SQLite access for forms, projects, locations and queued queries. Every method opens the
+ * database with getWritableDatabase(), including the read-only ones.
+ * <p>
+ * Builds survey form metadata from the local SQLite tables. The lists below are kept between rows
+ * of one call, so ids from earlier rows feed later lookups.
  */
 public class DataBaseHandler extends SQLiteOpenHelper {
-
-    /*
-     * <h1>Measure</h1> <h3>DataBaseHandler</h3> This class defines all the tables
-     * required for the project.
-     */
-
-    /*
-     * Database helper with query and table helpers for reading and writing
-     * survey, form, project and location data.
-     */
-
-    /*
-     * Builds survey form metadata from the local SQLite tables. The lists below are kept between rows
-     * of one call, so ids from earlier rows feed later lookups.
-     */
-
-    /*
-     * Local SQLite access for forms, projects, locations and queued queries. Every method opens the
-     * database with getWritableDatabase(), including the read-only ones.
-     */
-
-    // Queries the local SQLite database and builds JSON arrays, lists and counts from the results.
 
     // Database Version
     private static final int DATABASE_VERSION = 2;
@@ -953,7 +944,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			Iterator iterator = dataObject.keys();
 
 			while(iterator.hasNext()){
-				String columnName = ((String) iterator.next()).toString();
+				String columnName = iterator.next().toString();
 
 				// Only a key named exactly "id" becomes the primary key. Every other column is
 				// TEXT with an empty-string default, so values are stored as text whatever their
@@ -1172,7 +1163,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     // longitudes of the locations recorded for a survey
     public List<String> getAllLocaData(String surve_id) {
-        List<String> ebarholes = new ArrayList<String>();
+        List<String> longitudes = new ArrayList<String>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM survey_location WHERE survey_id = ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{surve_id});
@@ -1181,12 +1172,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String lat = cursor.getString(cursor.getColumnIndex("lat"));
                 String lng = cursor.getString(cursor.getColumnIndex("lng"));
                 // Only lng is collected; lat is read but not used.
-                ebarholes.add(lng);
+                longitudes.add(lng);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return longitudes;
     }
 
 
@@ -1281,13 +1272,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(NavigationActivity.User_id)});
         if (cursor.moveToFirst()) {
             do {
-                String storeid = cursor.getString(cursor
+                String projectid = cursor.getString(cursor
                         .getColumnIndex("ic_project_id"));
-                String time = cursor
+                String projectname = cursor
                         .getString(cursor.getColumnIndex("project_name"));
-                System.out.println("Project namesss----->" + time);
-                ProjectTitlePojo store = new ProjectTitlePojo(time, storeid);
-                projectnamelist.add(store);
+                System.out.println("Project namesss----->" + projectname);
+                ProjectTitlePojo project = new ProjectTitlePojo(projectname, projectid);
+                projectnamelist.add(project);
             } while (cursor.moveToNext());
         }
 
@@ -1305,15 +1296,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(NavigationActivity.User_id), String.valueOf(projectid)});
         if (cursor.moveToFirst()) {
             do {
-                String time = cursor
+                String title = cursor
                         .getString(cursor.getColumnIndex("title"));
-                String storeid = cursor.getString(cursor
+                String surveyid = cursor.getString(cursor
                         .getColumnIndex("id"));
                 String formpage_type = cursor.getString(cursor
                         .getColumnIndex("formpage_type"));
-                System.out.println("Survey namessss----->" + time);
-                SurveyTitlePojo store = new SurveyTitlePojo(time, storeid, formpage_type);
-                surveynamelist.add(store);
+                System.out.println("Survey namessss----->" + title);
+                SurveyTitlePojo survey = new SurveyTitlePojo(title, surveyid, formpage_type);
+                surveynamelist.add(survey);
             } while (cursor.moveToNext());
         }
 
@@ -1322,7 +1313,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     public List<VarietyNamepojo> getAllvarityData(String crop_id, String project_id) {
-        List<VarietyNamepojo> ebarholes = new ArrayList<VarietyNamepojo>();
+        List<VarietyNamepojo> varieties = new ArrayList<VarietyNamepojo>();
         ArrayList<String> varietyidlist = null;
         String varietyid = null;
 
@@ -1354,16 +1345,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                     String varietyname = cursor.getString(cursor.getColumnIndex("variety_name"));
                     String variety_id = cursor.getString(cursor.getColumnIndex("variety_id"));
                     System.out.println("variety namesss--->" + varietyname);
-                    ebarholes.add(new VarietyNamepojo(varietyname, variety_id));
+                    varieties.add(new VarietyNamepojo(varietyname, variety_id));
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
-        return ebarholes;
+        return varieties;
     }
 
     public List<EpaNamepojo> getAllepadata(String region_id, String dis_id) {
-        List<EpaNamepojo> ebarholes = new ArrayList<EpaNamepojo>();
+        List<EpaNamepojo> epas = new ArrayList<EpaNamepojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         JSONArray array = new JSONArray();
         // Only the district filters the rows; region_id is not used.
@@ -1374,16 +1365,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String epaname = cursor.getString(cursor.getColumnIndex("epa_name"));
                 String epaid = cursor.getString(cursor.getColumnIndex("epa_id"));
                 System.out.println("Epa namess--->" + epaname);
-                ebarholes.add(new EpaNamepojo(epaname, epaid));
+                epas.add(new EpaNamepojo(epaname, epaid));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return epas;
     }
 
 
     public List<StatePojo> getAllstatedata(String country_id) {
-        List<StatePojo> ebarholes = new ArrayList<StatePojo>();
+        List<StatePojo> states = new ArrayList<StatePojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT state_id, state_name from ic_state where country_id = ? ORDER BY state_name ASC";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{country_id});
@@ -1391,16 +1382,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String stateid = cursor.getString(cursor.getColumnIndex("state_id"));
                 String statename = cursor.getString(cursor.getColumnIndex("state_name"));
-                ebarholes.add(new StatePojo(statename, stateid));
+                states.add(new StatePojo(statename, stateid));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return states;
     }
 
 
     public List<DistrictsIdPojo> getAlldistdata(String state_id) {
-        List<DistrictsIdPojo> ebarholes = new ArrayList<DistrictsIdPojo>();
+        List<DistrictsIdPojo> districts = new ArrayList<DistrictsIdPojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT dist_id, dist_name FROM district where state_id= ? and status=1 ORDER BY dist_name ASC";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{state_id});
@@ -1408,17 +1399,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String distid = cursor.getString(cursor.getColumnIndex("dist_id"));
                 String distname = cursor.getString(cursor.getColumnIndex("dist_name"));
-                ebarholes.add(new DistrictsIdPojo(distname, distid));
+                districts.add(new DistrictsIdPojo(distname, distid));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return districts;
     }
 
 
     public JSONArray getFormData(String form_id) {
-        JSONArray ebarholes = new JSONArray();
+        JSONArray forms = new JSONArray();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM form where status=1 and id= ?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{form_id});
@@ -1437,11 +1428,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ebarholes.put(json_obj);
+                forms.put(json_obj);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ebarholes;
+        return forms;
     }
 
     // number of active forms
@@ -1464,7 +1455,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     // sectionname
     public List<SectionNamepojo> getAllSectiondata(String dist_id, String epa_id) {
-        List<SectionNamepojo> ebarholes = new ArrayList<SectionNamepojo>();
+        List<SectionNamepojo> sections = new ArrayList<SectionNamepojo>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT section_id, section_name FROM section WHERE dist_id= ? and epa_id= ? and section_status=1 ORDER BY section_name ASC ";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{dist_id, epa_id});
@@ -1472,16 +1463,16 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             do {
                 String section_id = cursor.getString(cursor.getColumnIndex("section_id"));
                 String section_name = cursor.getString(cursor.getColumnIndex("section_name"));
-                ebarholes.add(new SectionNamepojo(section_name, section_id));
+                sections.add(new SectionNamepojo(section_name, section_id));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return ebarholes;
+        return sections;
     }
 
     public List<CenterPojo> centername(String project_id) {
-        List<CenterPojo> ebarholes = new ArrayList<CenterPojo>();
+        List<CenterPojo> centers = new ArrayList<CenterPojo>();
         ArrayList<String> centeridlist = null;
         String centerid = null;
 
@@ -1518,13 +1509,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 do {
                     String centername = cursor.getString(cursor.getColumnIndex("center_name"));
                     // Each CenterPojo gets the id of the center row it was read from.
-                    ebarholes.add(new CenterPojo(centername, cursor.getString(cursor.getColumnIndex("center_id"))));
+                    centers.add(new CenterPojo(centername, cursor.getString(cursor.getColumnIndex("center_id"))));
                 } while (cursor.moveToNext());
 
             }
             cursor.close();
         }
-        return ebarholes;
+        return centers;
 
     }
 
@@ -1561,7 +1552,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String fieldid, form_id, freq_field, label, description, type, subtype, maxlength, required, className, name, inline, multiple, parent_id, parent_relation, parent_value, parent_multiple_value, child_id, field_count, order_by, status;
 
 
-        JSONArray formFieldIds = new JSONArray();
+        JSONArray formFields = new JSONArray();
         // Ids collected by earlier rows feed later rows of this call only.
         countIds.clear();
         stateIds.clear();
@@ -2854,7 +2845,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                     }
                 }
 
-                formFieldIds.put(object);
+                formFields.put(object);
 
 
             } while (cursor.moveToNext());
@@ -2862,7 +2853,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         }
 
         cursor.close();
-        return formFieldIds;
+        return formFields;
     }
 
     // Builds the JSON form metadata for a survey form, including its options and linked lists
@@ -3826,17 +3817,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                     case "checkbox-group":
                                                         // Options are loaded only for the three choice
                                                         // types, in order_by order.
-                                                        String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
-                                                        JSONArray options123 = new JSONArray();
+                                                        String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
+                                                        JSONArray childoptions = new JSONArray();
 
-                                                        Cursor mmmmm = selectdb.rawQuery(zzzz,null);
+                                                        Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
                                                         // "options" is written only when this query returns
                                                         // rows.
-                                                        if(mmmmm.moveToFirst()){
+                                                        if(childoptioncursor.moveToFirst()){
                                                             do {
-                                                                String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                                String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                                String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                                String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                                String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                                String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                                 System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                                 List<String> options = new ArrayList<>();
@@ -3854,17 +3845,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                     e.printStackTrace();
                                                                 }
                                                                 System.out.println("options-->" + options);
-                                                                options123.put(optionobject);
+                                                                childoptions.put(optionobject);
                                                                 System.out.println("options-->" + options);
-                                                            }while (mmmmm.moveToNext());
+                                                            }while (childoptioncursor.moveToNext());
 
                                                             try {
-                                                                fieldobjectgroup_add.put("options", options123);
+                                                                fieldobjectgroup_add.put("options", childoptions);
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
                                                             }
                                                         }
-                                                        mmmmm.close();
+                                                        childoptioncursor.close();
                                                         break;
                                                 }
                                                 group_add.put(fieldobjectgroup_add);
@@ -3917,14 +3908,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     // concatenated unquoted.
                                     String SELECT_RADIOGROUP_SQL = "SELECT field_id,label,value,selected from form_field_multiple where form_id= "+form_id_value+" and field_id= "+field_id_value+" and status = 1 ORDER BY order_by ";
                                     JSONArray radiogroupoptionobject = new JSONArray();
-                                    Cursor vvcursor = selectdb.rawQuery(SELECT_RADIOGROUP_SQL,null);
+                                    Cursor optioncursor = selectdb.rawQuery(SELECT_RADIOGROUP_SQL,null);
                                     // The "options" key is absent when no active options exist.
-                                    if(vvcursor.moveToFirst()){
+                                    if(optioncursor.moveToFirst()){
                                         do {
-                                            String field_id_multiple = vvcursor.getString(vvcursor.getColumnIndex("field_id"));
-                                            String label = vvcursor.getString(vvcursor.getColumnIndex("label"));
-                                            String value = vvcursor.getString(vvcursor.getColumnIndex("value"));
-                                            String selected = vvcursor.getString(vvcursor.getColumnIndex("selected"));
+                                            String field_id_multiple = optioncursor.getString(optioncursor.getColumnIndex("field_id"));
+                                            String label = optioncursor.getString(optioncursor.getColumnIndex("label"));
+                                            String value = optioncursor.getString(optioncursor.getColumnIndex("value"));
+                                            String selected = optioncursor.getString(optioncursor.getColumnIndex("selected"));
                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                             List<String> options = new ArrayList<>();
@@ -3944,7 +3935,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             System.out.println("options-->" + options);
                                             radiogroupoptionobject.put(radiogroupoptionfield);
                                             System.out.println("options-->" + options);
-                                        }while (vvcursor.moveToNext());
+                                        }while (optioncursor.moveToNext());
 
                                         try {
                                             rgfield.put("options", radiogroupoptionobject);
@@ -3952,7 +3943,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                             e.printStackTrace();
                                         }
                                     }
-                                    vvcursor.close();
+                                    optioncursor.close();
                                     break;
                                 // Children are selected by parent_id only, across all forms.
                                 case "group":
@@ -3960,24 +3951,24 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                     JSONArray  radiogroupgroup = new JSONArray();
 
                                     String sqlgroup = "SELECT * FROM form_field WHERE parent_id = "+field_id_value+" and status = 1 ORDER BY slno " ;
-                                    Cursor vvcursor2 = selectdb.rawQuery(sqlgroup,null);
-                                    if(vvcursor2.moveToFirst()){
+                                    Cursor groupcursor = selectdb.rawQuery(sqlgroup,null);
+                                    if(groupcursor.moveToFirst()){
                                         do {
-                                            String label_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("label"));
-                                            String type_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("type"));
-                                            String field_id_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("field_id"));
-                                            String form_id_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("form_id"));
-                                            String required_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("required"));
-                                            String description_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("description"));
-                                            String name_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("name"));
-                                            String subtype_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("subtype"));
-                                            String max_length_value_multiple = vvcursor2.getString(vvcursor2.getColumnIndex("maxlength"));
-                                            String multiple = vvcursor2.getString(vvcursor2.getColumnIndex("multiple"));
-                                            String parent_id = vvcursor2.getString(vvcursor2.getColumnIndex("parent_id"));
-                                            String parent_relation = vvcursor2.getString(vvcursor2.getColumnIndex("parent_relation"));
-                                            String parent_value1 = vvcursor2.getString(vvcursor2.getColumnIndex("parent_value"));
-                                            String parent_multiple_value1 = vvcursor2.getString(vvcursor2.getColumnIndex("parent_multiple_value"));
-                                            String child_id = vvcursor2.getString(vvcursor2.getColumnIndex("child_id"));
+                                            String label_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("label"));
+                                            String type_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("type"));
+                                            String field_id_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("field_id"));
+                                            String form_id_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("form_id"));
+                                            String required_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("required"));
+                                            String description_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("description"));
+                                            String name_multiple = groupcursor.getString(groupcursor.getColumnIndex("name"));
+                                            String subtype_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("subtype"));
+                                            String max_length_value_multiple = groupcursor.getString(groupcursor.getColumnIndex("maxlength"));
+                                            String multiple = groupcursor.getString(groupcursor.getColumnIndex("multiple"));
+                                            String parent_id = groupcursor.getString(groupcursor.getColumnIndex("parent_id"));
+                                            String parent_relation = groupcursor.getString(groupcursor.getColumnIndex("parent_relation"));
+                                            String parent_value1 = groupcursor.getString(groupcursor.getColumnIndex("parent_value"));
+                                            String parent_multiple_value1 = groupcursor.getString(groupcursor.getColumnIndex("parent_multiple_value"));
+                                            String child_id = groupcursor.getString(groupcursor.getColumnIndex("child_id"));
 
                                             JSONObject fieldobjectgroup = new JSONObject();
                                             try {
@@ -3999,17 +3990,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 case "select":
 
                                                 case "checkbox-group":
-                                                    String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multiple+" and field_id= "+field_id_value_multiple+" ORDER BY order_by ";
-                                                    JSONArray options123 = new JSONArray();
+                                                    String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multiple+" and field_id= "+field_id_value_multiple+" ORDER BY order_by ";
+                                                    JSONArray childoptions = new JSONArray();
 
-                                                    Cursor mmmmm = selectdb.rawQuery(zzzz,null);
+                                                    Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
                                                     // Child options carry label, value and selected
                                                     // only.
-                                                    if(mmmmm.moveToFirst()){
+                                                    if(childoptioncursor.moveToFirst()){
                                                         do {
-                                                            String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                            String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                            String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                            String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                            String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                            String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                             List<String> options = new ArrayList<>();
@@ -4027,23 +4018,23 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                             System.out.println("options-->" + options);
-                                                            options123.put(optionobject);
+                                                            childoptions.put(optionobject);
                                                             System.out.println("options-->" + options);
-                                                        }while (mmmmm.moveToNext());
+                                                        }while (childoptioncursor.moveToNext());
 
                                                         try {
-                                                            fieldobjectgroup.put("options", options123);
+                                                            fieldobjectgroup.put("options", childoptions);
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
-                                                    mmmmm.close();
+                                                    childoptioncursor.close();
                                                     break;
                                             }
                                             radiogroupgroup.put(fieldobjectgroup);
-                                        }while (vvcursor2.moveToNext());
+                                        }while (groupcursor.moveToNext());
                                     }
-                                    vvcursor2.close();
+                                    groupcursor.close();
                                     // "group" is always present, possibly as an empty array.
                                     try {
                                         rgfield.put("group", radiogroupgroup);
@@ -4098,15 +4089,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                 case "select":
 
                                                 case "checkbox-group":
-                                                    String zzzz = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
-                                                    JSONArray options123 = new JSONArray();
+                                                    String childoptionsql = "SELECT label,value,selected from form_field_multiple where status=1 and form_id= "+form_id_value_multipleadd+" and field_id= "+field_id_value_multipleadd+" ORDER BY order_by ";
+                                                    JSONArray childoptions = new JSONArray();
 
-                                                    Cursor mmmmm = selectdb.rawQuery(zzzz,null);
-                                                    if(mmmmm.moveToFirst()){
+                                                    Cursor childoptioncursor = selectdb.rawQuery(childoptionsql,null);
+                                                    if(childoptioncursor.moveToFirst()){
                                                         do {
-                                                            String label = mmmmm.getString(mmmmm.getColumnIndex("label"));
-                                                            String value = mmmmm.getString(mmmmm.getColumnIndex("value"));
-                                                            String selected = mmmmm.getString(mmmmm.getColumnIndex("selected"));
+                                                            String label = childoptioncursor.getString(childoptioncursor.getColumnIndex("label"));
+                                                            String value = childoptioncursor.getString(childoptioncursor.getColumnIndex("value"));
+                                                            String selected = childoptioncursor.getString(childoptioncursor.getColumnIndex("selected"));
                                                             System.out.println("Label and Valuee-->"+label+"---->"+value+"--->"+selected);
 
                                                             List<String> options = new ArrayList<>();
@@ -4124,17 +4115,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                                                                 e.printStackTrace();
                                                             }
                                                             System.out.println("options-->" + options);
-                                                            options123.put(optionobject);
+                                                            childoptions.put(optionobject);
                                                             System.out.println("options-->" + options);
-                                                        }while (mmmmm.moveToNext());
+                                                        }while (childoptioncursor.moveToNext());
 
                                                         try {
-                                                            fieldobjectgroup_add.put("options", options123);
+                                                            fieldobjectgroup_add.put("options", childoptions);
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
-                                                    mmmmm.close();
+                                                    childoptioncursor.close();
                                                     break;
                                             }
                                             group_add.put(fieldobjectgroup_add);
@@ -4319,12 +4310,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public List<String> getcenternames(List<String> centerid) {
 
-        List<String> contacts = new ArrayList<String>();
-        String projectnamesss = "";
+        List<String> centernames = new ArrayList<String>();
+        String joinedcenterids = "";
 
         SQLiteDatabase db = this.getWritableDatabase();
         for (String cen_ID : centerid) {
-            projectnamesss += cen_ID + "\t";
+            joinedcenterids += cen_ID + "\t";
         }
 
 
@@ -4337,17 +4328,17 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
                 if (cursor.moveToFirst()) {
                     do {
-                        String project_name = cursor.getString(cursor.getColumnIndex("center_name"));
-                        System.out.println("center namessss--->" + project_name);
-                        contacts.add(project_name);
+                        String center_name = cursor.getString(cursor.getColumnIndex("center_name"));
+                        System.out.println("center namessss--->" + center_name);
+                        centernames.add(center_name);
                     } while (cursor.moveToNext());
                 }
             } else {
-                contacts.add("No Center");
+                centernames.add("No Center");
             }
 
         }
-        return contacts;
+        return centernames;
     }
 
 
@@ -4412,7 +4403,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public String getprojectcount(String userid) {
 
 
-        String project_name = "";
+        String project_id = "";
 
         // Select All Query
         String selectQuery = "SELECT * FROM ic_project_user where user_id = ?";
@@ -4421,10 +4412,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{userid});
         if (cursor.moveToFirst()) {
             do {
-                project_name = cursor.getString(cursor.getColumnIndex("project_id"));
+                project_id = cursor.getString(cursor.getColumnIndex("project_id"));
             } while (cursor.moveToNext());
         }
-        return project_name;
+        return project_id;
     }
 
     /**
@@ -4910,15 +4901,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public String getgroupCount(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String sph_age_Count = "0";
-        Cursor csp_age = db.rawQuery("SELECT COUNT(*) FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
+        String groupCount = "0";
+        Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
 
-        if (csp_age.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                sph_age_Count = csp_age.getString(0);
-            } while (csp_age.moveToNext());
+                groupCount = cursor.getString(0);
+            } while (cursor.moveToNext());
         }
-        return sph_age_Count;
+        return groupCount;
     }
 
     /**
@@ -4928,12 +4919,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public ArrayList<String> getgroupFieldsId(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> idlist = new ArrayList<>();
-        Cursor csp_age = db.rawQuery("SELECT field_id FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery("SELECT field_id FROM form_field where status = 1 and form_id = ? and (type = 'group' OR type = 'group_add') ", new String[]{String.valueOf(id)});
 
-        if (csp_age.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                idlist.add(csp_age.getString(csp_age.getColumnIndex("field_id")));
-            } while (csp_age.moveToNext());
+                idlist.add(cursor.getString(cursor.getColumnIndex("field_id")));
+            } while (cursor.moveToNext());
         }
         return idlist;
     }
@@ -5111,28 +5102,28 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public List<DepartmentPojo> getAlldeptData(String dist_is, String region_id) {
 
-        List<DepartmentPojo> mandaldata = new ArrayList<DepartmentPojo>();
+        List<DepartmentPojo> deptdata = new ArrayList<DepartmentPojo>();
         SQLiteDatabase db = this.getWritableDatabase();
 
         JSONArray jsonarray_districts = new JSONArray();
 
-        Cursor cursor_mandal = db.rawQuery("SELECT department_id, department_name  FROM cinsere_department WHERE region_id =? and status=1 ORDER BY department_name ASC ", new String[]{String.valueOf(region_id)});
+        Cursor cursor_dept = db.rawQuery("SELECT department_id, department_name  FROM cinsere_department WHERE region_id =? and status=1 ORDER BY department_name ASC ", new String[]{String.valueOf(region_id)});
 
-        if (cursor_mandal.moveToFirst()) {
+        if (cursor_dept.moveToFirst()) {
             do {
-                String dept_name = cursor_mandal.getString(cursor_mandal.getColumnIndex("department_name"));
-                String mandalid = cursor_mandal.getString(cursor_mandal.getColumnIndex("department_id"));
+                String dept_name = cursor_dept.getString(cursor_dept.getColumnIndex("department_name"));
+                String dept_id = cursor_dept.getString(cursor_dept.getColumnIndex("department_id"));
                 System.out.println("Epa namess--->" + dept_name);
-                DepartmentPojo epaNamepojo = new DepartmentPojo(dept_name, mandalid);
-                mandaldata.add(epaNamepojo);
+                DepartmentPojo departmentPojo = new DepartmentPojo(dept_name, dept_id);
+                deptdata.add(departmentPojo);
 
-            } while (cursor_mandal.moveToNext());
+            } while (cursor_dept.moveToNext());
 
         }
 
 
-        cursor_mandal.close();
-        return mandaldata;
+        cursor_dept.close();
+        return deptdata;
     }
 
     /**
@@ -5142,7 +5133,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public List<SectionNamepojo> getIsatVilldata(String distis, String mandal_id) {
 
 
-        List<SectionNamepojo> mandaldata = new ArrayList<SectionNamepojo>();
+        List<SectionNamepojo> villagedata = new ArrayList<SectionNamepojo>();
 
         SQLiteDatabase db = this.getWritableDatabase();
         JSONArray jsonarray_districts = new JSONArray();
@@ -5158,14 +5149,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 String village_id = cursor_villigename.getString(cursor_villigename.getColumnIndex("village_id"));
                 System.out.println("Epa namess--->" + village_name);
                 SectionNamepojo sectionNamepojo = new SectionNamepojo(village_name, village_id);
-                mandaldata.add(sectionNamepojo);
+                villagedata.add(sectionNamepojo);
 
 
             } while (cursor_villigename.moveToNext());
 
         }
         cursor_villigename.close();
-        return mandaldata;
+        return villagedata;
     }
 
     /**
@@ -5174,14 +5165,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      */
     public String getChildId(String field_id, String form_id1){
         SQLiteDatabase db = this.getWritableDatabase();
-        String criteria_id = "0";
+        String child_id = "0";
         Cursor cursor = db.rawQuery("SELECT child_id FROM form_field WHERE field_id = ? and  form_id = ? and status = 1 ", new String[]{String.valueOf(field_id), String.valueOf(form_id1)});
         if (cursor.moveToFirst()) {
             do {
-                criteria_id = cursor.getString(cursor.getColumnIndex("child_id"));
+                child_id = cursor.getString(cursor.getColumnIndex("child_id"));
             } while (cursor.moveToNext());
         }
-        return criteria_id;
+        return child_id;
     }
 
 }

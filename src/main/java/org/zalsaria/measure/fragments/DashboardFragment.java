@@ -349,7 +349,7 @@ public class DashboardFragment extends Fragment {
                                 // surveyIdList.
                                 List<String> dateTime = new ArrayList<>();
                                 for (int i = 0; i < dateTimeList.size(); i++) {
-                                    String dt2 = dateTimeList.get(i);
+                                    String storedDateTime = dateTimeList.get(i);
 
                                     // Stored datetimes are expected as "yyyy-MM-dd HH:mm:ss" and
                                     // are shown in a format like "05 Mar, 2021 02:30 PM". If
@@ -358,12 +358,12 @@ public class DashboardFragment extends Fragment {
                                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = null;
                                     try {
-                                        date = format.parse(dt2);
+                                        date = format.parse(storedDateTime);
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    String dt = date == null ? dt2 : new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
-                                    dateTime.add(dt);
+                                    String shownDateTime = date == null ? storedDateTime : new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
+                                    dateTime.add(shownDateTime);
                                 }
 
                                 if (surveyIdList.size() > 0) {
@@ -595,30 +595,30 @@ public class DashboardFragment extends Fragment {
                     // args[0] must be a JSONArray, or the cast throws ClassCastException on the UI
                     // thread. A bad element is logged and skipped, and the loop moves on to the
                     // next one.
-                    final JSONArray j = (JSONArray)args[0];
-                    Log.e("Query---->", j.toString());
+                    final JSONArray queries = (JSONArray)args[0];
+                    Log.e("Query---->", queries.toString());
 
-                    for (int i = 0; i < j.length(); i++) {
+                    for (int i = 0; i < queries.length(); i++) {
                         try {
-                            final String ans = j.getJSONObject(i).getString("data");
-                            Log.e("args---->", ans.toString());
+                            final String query = queries.getJSONObject(i).getString("data");
+                            Log.e("args---->", query.toString());
 
-                            JSONObject jsonObject = new JSONObject(ans);
+                            JSONObject jsonObject = new JSONObject(query);
 
-                            final String d = jsonObject.getString("tablename");
+                            final String tablename = jsonObject.getString("tablename");
                             final String data = jsonObject.getString("data");
-                            final JSONObject j2 = new JSONObject(data);
+                            final JSONObject row = new JSONObject(data);
 
-                            Log.e("j------1---", d + data);
+                            Log.e("j------1---", tablename + data);
 
                             // This reuses the tablestatus field that the survey listener also
                             // writes, so the two can overwrite each other's value.
-                            tablestatus = database.isTableExists(d, true);
+                            tablestatus = database.isTableExists(tablename, true);
                             if(tablestatus == true) {
-                                database.insertData(database.getWritableDatabase(), d, j2);
+                                database.insertData(database.getWritableDatabase(), tablename, row);
                             }else{
-                                database.createTable(database.getWritableDatabase(), d, j2);
-                                database.insertData(database.getWritableDatabase(),d,j2);
+                                database.createTable(database.getWritableDatabase(), tablename, row);
+                                database.insertData(database.getWritableDatabase(),tablename,row);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -381,32 +381,32 @@ public class DashboardFragment extends Fragment {
 
                                     TableRow tableRow = new TableRow(getActivity());
                                     tableRow.setBackgroundResource(R.color.black);
-                                    TextView id = new TextView(getActivity());
-                                    id.setText(" Name ");
-                                    id.setTextColor(Color.parseColor("#ffffff"));
-                                    id.setPadding(10, 10, 10, 10);
-                                    id.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    id.setBackgroundResource(R.drawable.dashboardtable);
-                                    id.setLayoutParams(params);
-                                    tableRow.addView(id);
+                                    TextView nameheader = new TextView(getActivity());
+                                    nameheader.setText(" Name ");
+                                    nameheader.setTextColor(Color.parseColor("#ffffff"));
+                                    nameheader.setPadding(10, 10, 10, 10);
+                                    nameheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    nameheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    nameheader.setLayoutParams(params);
+                                    tableRow.addView(nameheader);
 
-                                    TextView designation = new TextView(getActivity());
-                                    designation.setText(" Center ");
-                                    designation.setTextColor(Color.parseColor("#ffffff"));
-                                    designation.setPadding(10, 10, 10, 10);
-                                    designation.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    designation.setLayoutParams(params);
-                                    designation.setBackgroundResource(R.drawable.dashboardtable);
-                                    tableRow.addView(designation);
+                                    TextView centerheader = new TextView(getActivity());
+                                    centerheader.setText(" Center ");
+                                    centerheader.setTextColor(Color.parseColor("#ffffff"));
+                                    centerheader.setPadding(10, 10, 10, 10);
+                                    centerheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    centerheader.setLayoutParams(params);
+                                    centerheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    tableRow.addView(centerheader);
 
-                                    TextView phone = new TextView(getActivity());
-                                    phone.setText(" DateTime ");
-                                    phone.setTextColor(Color.parseColor("#ffffff"));
-                                    phone.setPadding(10, 10, 10, 10);
-                                    phone.setBackgroundResource(R.drawable.dashboardtable);
-                                    phone.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    phone.setLayoutParams(params);
-                                    tableRow.addView(phone);
+                                    TextView datetimeheader = new TextView(getActivity());
+                                    datetimeheader.setText(" DateTime ");
+                                    datetimeheader.setTextColor(Color.parseColor("#ffffff"));
+                                    datetimeheader.setPadding(10, 10, 10, 10);
+                                    datetimeheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    datetimeheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    datetimeheader.setLayoutParams(params);
+                                    tableRow.addView(datetimeheader);
 
 
                                     tablell.addView(tableRow);

@@ -168,7 +168,7 @@ public class CgiarLoginFragment extends Fragment {
                                         JSONObject userdetails = new JSONObject(user);
 
                                         String name = userdetails.getString("name");
-                                        String id = userdetails.getString("email");
+                                        String email = userdetails.getString("email");
                                         String role = userdetails.getString("role");
                                         String image = userdetails.getString("image");
                                         String userid = userdetails.getString("id");
@@ -179,13 +179,13 @@ public class CgiarLoginFragment extends Fragment {
                                         // returns.
                                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                                         editor.putString("uname", name);
-                                        editor.putString("uloginemail", id);
+                                        editor.putString("uloginemail", email);
                                         editor.putString("uimage", image);
                                         editor.putString("urole", role);
                                         editor.putString("uuserid", userid);
                                         editor.commit();
                                         editor.putString("username", name);
-                                        editor.putString("useremail", id);
+                                        editor.putString("useremail", email);
                                         editor.putString("userimage", image);
                                         editor.putString("userrole", role);
                                         editor.putString("userid", userid);

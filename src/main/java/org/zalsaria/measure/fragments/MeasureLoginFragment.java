@@ -162,7 +162,7 @@ public class MeasureLoginFragment extends Fragment {
                                         JSONObject userdetails = new JSONObject(user);
 
                                         String name = userdetails.getString("name");
-                                        String id = userdetails.getString("email");
+                                        String email = userdetails.getString("email");
                                         String role = userdetails.getString("role");
                                         String image = userdetails.getString("image");
                                         String userid = userdetails.getString("id");
@@ -172,13 +172,13 @@ public class MeasureLoginFragment extends Fragment {
                                         // same values.
                                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                                         editor.putString("uname", name);
-                                        editor.putString("uloginemail", id);
+                                        editor.putString("uloginemail", email);
                                         editor.putString("uimage", image);
                                         editor.putString("urole", role);
                                         editor.putString("uuserid", userid);
                                         editor.commit();
                                         editor.putString("username", name);
-                                        editor.putString("useremail", id);
+                                        editor.putString("useremail", email);
                                         editor.putString("userimage", image);
                                         editor.putString("userrole", role);
                                         editor.putString("userid", userid);

@@ -191,8 +191,8 @@ public class CgiarLoginFragment extends Fragment {
                                         editor.putString("userid", userid);
                                         editor.commit();
 
-                                        Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
-                                        startActivity(splashactivity);
+                                        Intent syncactivity = new Intent(getActivity(), SyncActivity.class);
+                                        startActivity(syncactivity);
                                         // Finishing the host activity keeps Back from returning to
                                         // the login screen after SyncActivity starts.
                                         getActivity().finish();

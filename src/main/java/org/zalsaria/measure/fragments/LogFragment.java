@@ -155,8 +155,8 @@ public class LogFragment extends Fragment implements View.OnClickListener{
                     // This drops every local row, including any that have not been uploaded;
                     // getcount only shows this button when no query row is pending.
                     ctx.deleteDatabase("Icrisatapp.db");
-                    Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
-                    startActivity(splashactivity);
+                    Intent syncactivity = new Intent(getActivity(), SyncActivity.class);
+                    startActivity(syncactivity);
                     getActivity().finish();
                 }
                 else {

@@ -184,8 +184,8 @@ public class MeasureLoginFragment extends Fragment {
                                         editor.putString("userid", userid);
                                         editor.commit();
 
-                                        Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
-                                        startActivity(splashactivity);
+                                        Intent syncactivity = new Intent(getActivity(), SyncActivity.class);
+                                        startActivity(syncactivity);
                                         // Finishing the host activity removes the login screen
                                         // from the back stack once login succeeds.
                                         getActivity().finish();

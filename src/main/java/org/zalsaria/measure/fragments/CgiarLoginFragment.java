@@ -73,10 +73,10 @@ public class CgiarLoginFragment extends Fragment {
        View view = inflater.inflate(R.layout.fragment_cgiar_login, container, false);
         prefObject = getActivity().getApplicationContext().getSharedPreferences("com.mypurchases", Context.MODE_PRIVATE);
         editor = prefObject.edit();
-        username = (EditText) view.findViewById(R.id.cgiaremailoruser);
-        password = (EditText) view.findViewById(R.id.cgiarpassword);
-        logInBtn = (Button) view.findViewById(R.id.cgiarloginBtn);
-        backtohometxt = (TextView) view.findViewById(R.id.cgiarbackhome);
+        username = view.findViewById(R.id.cgiaremailoruser);
+        password = view.findViewById(R.id.cgiarpassword);
+        logInBtn = view.findViewById(R.id.cgiarloginBtn);
+        backtohometxt = view.findViewById(R.id.cgiarbackhome);
 
         // Network status is read once here, so loginpage() tests the state at view creation, not
         // at the moment of the tap; going offline afterwards still lets a request go out.

@@ -112,17 +112,17 @@ public class DashboardFragment extends Fragment {
         database = new DataBaseHandler(getActivity());
         db = database.getWritableDatabase();
 
-        choseprospi = (Spinner) view.findViewById(R.id.chprospi);
-        chosesurspi = (Spinner) view.findViewById(R.id.chsurspi);
-        surspinnertext = (TextView) view.findViewById(R.id.choossurtxt);
-        noupSurveytext = (TextView) view.findViewById(R.id.noupsurvey);
+        choseprospi = view.findViewById(R.id.chprospi);
+        chosesurspi = view.findViewById(R.id.chsurspi);
+        surspinnertext = view.findViewById(R.id.choossurtxt);
+        noupSurveytext = view.findViewById(R.id.noupsurvey);
 
-        projectTextView = (TextView) view.findViewById(R.id.projectTxt);
-        projectLayout = (LinearLayout) view.findViewById(R.id.projectlayout);
-        dashboardUpdateBtn = (Button)view.findViewById(R.id.dashboardupdateBtn);
-        dashUploadSurveyBtn = (Button)view.findViewById(R.id.dashuploadId);
-        dashsaveDataTxt = (TextView)view.findViewById(R.id.dashsavedDatatxt);
-        dashSubDataTxt = (TextView)view.findViewById(R.id.dashsubdataTxt);
+        projectTextView = view.findViewById(R.id.projectTxt);
+        projectLayout = view.findViewById(R.id.projectlayout);
+        dashboardUpdateBtn = view.findViewById(R.id.dashboardupdateBtn);
+        dashUploadSurveyBtn = view.findViewById(R.id.dashuploadId);
+        dashsaveDataTxt = view.findViewById(R.id.dashsavedDatatxt);
+        dashSubDataTxt = view.findViewById(R.id.dashsubdataTxt);
 
         netStatus = NetworkUtil.getConnectivityStatusString(getActivity());
 
@@ -136,9 +136,9 @@ public class DashboardFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final TableLayout tablell = (TableLayout)view.findViewById(R.id.tablelayout);
-        final TableLayout tablell2 = (TableLayout)view.findViewById(R.id.savetablelayout);
-        uploadlayoutdata = (LinearLayout) view.findViewById(R.id.uplist);
+        final TableLayout tablell = view.findViewById(R.id.tablelayout);
+        final TableLayout tablell2 = view.findViewById(R.id.savetablelayout);
+        uploadlayoutdata = view.findViewById(R.id.uplist);
 
 
         projectTitlePojosList = database.getProjectname();
@@ -646,7 +646,7 @@ public class DashboardFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View rowView = context.getLayoutInflater().inflate(R.layout.dashboardlist, null, true);
-            TextView dashText = (TextView) rowView.findViewById(R.id.dashtext);
+            TextView dashText = rowView.findViewById(R.id.dashtext);
             dashText.setText(ListItems.get(position));
             return rowView;
         }

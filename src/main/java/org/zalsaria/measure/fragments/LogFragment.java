@@ -85,11 +85,11 @@ public class LogFragment extends Fragment implements View.OnClickListener{
         View view = inflater.inflate(R.layout.fragment_log, container, false);
         getActivity().setTitle("Your Data Upload Log");
         statuss = NetworkUtil.getConnectivityStatusString(getActivity());
-        logupdatebtn = (Button)view.findViewById(R.id.logsync);
-        syncdatabut = (Button)view.findViewById(R.id.logsyncdata);
-        logscount =(TextView)view.findViewById(R.id.logserveycount);
-        logimgcount =(TextView)view.findViewById(R.id.logimagecount);
-        totalserveycount =(TextView)view.findViewById(R.id.uplogserveycount);
+        logupdatebtn = view.findViewById(R.id.logsync);
+        syncdatabut = view.findViewById(R.id.logsyncdata);
+        logscount = view.findViewById(R.id.logserveycount);
+        logimgcount = view.findViewById(R.id.logimagecount);
+        totalserveycount = view.findViewById(R.id.uplogserveycount);
 
         database = new DataBaseHandler(getActivity());
         querytabledata = new JSONArray();

@@ -74,10 +74,10 @@ public class MeasureLoginFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_measure_login, container, false);
         prefObject = getActivity().getApplicationContext().getSharedPreferences("com.mypurchases", Context.MODE_PRIVATE);
         editor = prefObject.edit();
-        username = (EditText) view.findViewById(R.id.measureemailoruser);
-        password = (EditText) view.findViewById(R.id.measurepassword);
-        logInBtn = (Button) view.findViewById(R.id.measureloginBtn);
-        backtohometxt = (TextView) view.findViewById(R.id.measurebackhome);
+        username = view.findViewById(R.id.measureemailoruser);
+        password = view.findViewById(R.id.measurepassword);
+        logInBtn = view.findViewById(R.id.measureloginBtn);
+        backtohometxt = view.findViewById(R.id.measurebackhome);
 
         // Read only once when the view is created, so a later drop in connection is not seen until
         // the view is built again.

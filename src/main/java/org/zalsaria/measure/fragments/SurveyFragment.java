@@ -65,9 +65,9 @@ public class SurveyFragment extends Fragment {
         if (database != null) database.close();
         database = new DataBaseHandler(getActivity());
         db = database.getWritableDatabase();
-        projectspi = (Spinner) rootView.findViewById(R.id.chprospi);
-        surveylist = (ListView) rootView.findViewById(R.id.surveylist);
-        surveyemptytext = (TextView) rootView.findViewById(R.id.surveyemptytext);
+        projectspi = rootView.findViewById(R.id.chprospi);
+        surveylist = rootView.findViewById(R.id.surveylist);
+        surveyemptytext = rootView.findViewById(R.id.surveyemptytext);
         projnamelist = database.getProjectname();
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -226,9 +226,9 @@ public class SurveyFragment extends Fragment {
             // pays one inflation per row.
             View rowView = inflater.inflate(R.layout.survey_fragmentlist, null, true);
 
-            TextView txtTitle = (TextView) rowView
+            TextView txtTitle = rowView
                     .findViewById(R.id.txt1);
-            TextView textDescription = (TextView) rowView.findViewById(R.id.txt2);
+            TextView textDescription = rowView.findViewById(R.id.txt2);
 
             String items = ListItems.get(position);
             txtTitle.setText(items);

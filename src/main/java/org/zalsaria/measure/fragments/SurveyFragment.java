@@ -116,8 +116,7 @@ public class SurveyFragment extends Fragment {
                     // the list loaded for the current project selection.
                     surveylist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                            Object o = parent.getItemAtPosition(position);
-                            String str = (String) o;
+                            String str = (String) parent.getItemAtPosition(position);
                             surveyId = surveynamelist.get(position).getSurveyId().toString();
                              formPageType = surveynamelist.get(position).getFormpagetype().toString();
                             Log.e("Surveyyy idd-->",surveyId);

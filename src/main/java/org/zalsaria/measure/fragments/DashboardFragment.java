@@ -148,9 +148,9 @@ public class DashboardFragment extends Fragment {
             projectLayout.setVisibility(View.VISIBLE);
             dashboardUpdateBtn.setVisibility(View.GONE);
 
-            ArrayAdapter<String> statsdata = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, GSHelper.getNamesList(projectTitlePojosList));
-            statsdata.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            choseprospi.setAdapter(statsdata);
+            ArrayAdapter<String> projectadapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, GSHelper.getNamesList(projectTitlePojosList));
+            projectadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            choseprospi.setAdapter(projectadapter);
             choseprospi.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -168,9 +168,9 @@ public class DashboardFragment extends Fragment {
                         surspinnertext.setVisibility(View.GONE);
                         chosesurspi.setVisibility(View.VISIBLE);
 
-                        ArrayAdapter<String> statsdata = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, SurveyHelper.getNamesList(surveyTitlePojolist));
-                        statsdata.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        chosesurspi.setAdapter(statsdata);
+                        ArrayAdapter<String> surveyadapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, SurveyHelper.getNamesList(surveyTitlePojolist));
+                        surveyadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        chosesurspi.setAdapter(surveyadapter);
 
                     }
 

@@ -308,10 +308,9 @@ public class DashboardFragment extends Fragment {
                                             }
                                         } else {
 
-                                            JSONObject object1 = object;
-                                            String parentid = object1.getString("parent_id");
-                                            String parentvalue = object1.getString("parent_value");
-                                            String freqField = object1.getString("frequency_field");
+                                            String parentid = object.getString("parent_id");
+                                            String parentvalue = object.getString("parent_value");
+                                            String freqField = object.getString("frequency_field");
 
                                             // This uses the same precedence as the header branch,
                                             // so any one of the three keys holding the literal
@@ -320,8 +319,8 @@ public class DashboardFragment extends Fragment {
                                             if (parentid.equalsIgnoreCase(null) || parentid.equals("null") && parentvalue.equalsIgnoreCase(null) || parentvalue.equals("null")
                                                     && freqField.equalsIgnoreCase(null) || freqField.equalsIgnoreCase("null")
                                                     ) {
-                                                String field_id = object1.getString("field_id");
-                                                String label = object1.getString("label");
+                                                String field_id = object.getString("field_id");
+                                                String label = object.getString("label");
                                                 Log.e("fieldddd idddd--->", field_id);
 
                                                 String fieldID = "field_" + field_id;

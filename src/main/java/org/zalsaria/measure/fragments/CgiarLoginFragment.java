@@ -73,10 +73,10 @@ public class CgiarLoginFragment extends Fragment {
        View view = inflater.inflate(R.layout.fragment_cgiar_login, container, false);
         prefObject = getActivity().getApplicationContext().getSharedPreferences("com.mypurchases", Context.MODE_PRIVATE);
         editor = prefObject.edit();
-        username = (EditText) view.findViewById(R.id.cgiaremailoruser);
-        password = (EditText) view.findViewById(R.id.cgiarpassword);
-        logInBtn = (Button) view.findViewById(R.id.cgiarloginBtn);
-        backtohometxt = (TextView) view.findViewById(R.id.cgiarbackhome);
+        username = view.findViewById(R.id.cgiaremailoruser);
+        password = view.findViewById(R.id.cgiarpassword);
+        logInBtn = view.findViewById(R.id.cgiarloginBtn);
+        backtohometxt = view.findViewById(R.id.cgiarbackhome);
 
         // Network status is read once here, so loginpage() tests the state at view creation, not
         // at the moment of the tap; going offline afterwards still lets a request go out.
@@ -168,7 +168,7 @@ public class CgiarLoginFragment extends Fragment {
                                         JSONObject userdetails = new JSONObject(user);
 
                                         String name = userdetails.getString("name");
-                                        String id = userdetails.getString("email");
+                                        String email = userdetails.getString("email");
                                         String role = userdetails.getString("role");
                                         String image = userdetails.getString("image");
                                         String userid = userdetails.getString("id");
@@ -179,20 +179,20 @@ public class CgiarLoginFragment extends Fragment {
                                         // returns.
                                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                                         editor.putString("uname", name);
-                                        editor.putString("uloginemail", id);
+                                        editor.putString("uloginemail", email);
                                         editor.putString("uimage", image);
                                         editor.putString("urole", role);
                                         editor.putString("uuserid", userid);
                                         editor.commit();
                                         editor.putString("username", name);
-                                        editor.putString("useremail", id);
+                                        editor.putString("useremail", email);
                                         editor.putString("userimage", image);
                                         editor.putString("userrole", role);
                                         editor.putString("userid", userid);
                                         editor.commit();
 
-                                        Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
-                                        startActivity(splashactivity);
+                                        Intent syncactivity = new Intent(getActivity(), SyncActivity.class);
+                                        startActivity(syncactivity);
                                         // Finishing the host activity keeps Back from returning to
                                         // the login screen after SyncActivity starts.
                                         getActivity().finish();

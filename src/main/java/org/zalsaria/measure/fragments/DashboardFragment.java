@@ -112,17 +112,17 @@ public class DashboardFragment extends Fragment {
         database = new DataBaseHandler(getActivity());
         db = database.getWritableDatabase();
 
-        choseprospi = (Spinner) view.findViewById(R.id.chprospi);
-        chosesurspi = (Spinner) view.findViewById(R.id.chsurspi);
-        surspinnertext = (TextView) view.findViewById(R.id.choossurtxt);
-        noupSurveytext = (TextView) view.findViewById(R.id.noupsurvey);
+        choseprospi = view.findViewById(R.id.chprospi);
+        chosesurspi = view.findViewById(R.id.chsurspi);
+        surspinnertext = view.findViewById(R.id.choossurtxt);
+        noupSurveytext = view.findViewById(R.id.noupsurvey);
 
-        projectTextView = (TextView) view.findViewById(R.id.projectTxt);
-        projectLayout = (LinearLayout) view.findViewById(R.id.projectlayout);
-        dashboardUpdateBtn = (Button)view.findViewById(R.id.dashboardupdateBtn);
-        dashUploadSurveyBtn = (Button)view.findViewById(R.id.dashuploadId);
-        dashsaveDataTxt = (TextView)view.findViewById(R.id.dashsavedDatatxt);
-        dashSubDataTxt = (TextView)view.findViewById(R.id.dashsubdataTxt);
+        projectTextView = view.findViewById(R.id.projectTxt);
+        projectLayout = view.findViewById(R.id.projectlayout);
+        dashboardUpdateBtn = view.findViewById(R.id.dashboardupdateBtn);
+        dashUploadSurveyBtn = view.findViewById(R.id.dashuploadId);
+        dashsaveDataTxt = view.findViewById(R.id.dashsavedDatatxt);
+        dashSubDataTxt = view.findViewById(R.id.dashsubdataTxt);
 
         netStatus = NetworkUtil.getConnectivityStatusString(getActivity());
 
@@ -136,9 +136,9 @@ public class DashboardFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final TableLayout tablell = (TableLayout)view.findViewById(R.id.tablelayout);
-        final TableLayout tablell2 = (TableLayout)view.findViewById(R.id.savetablelayout);
-        uploadlayoutdata = (LinearLayout) view.findViewById(R.id.uplist);
+        final TableLayout tablell = view.findViewById(R.id.tablelayout);
+        final TableLayout tablell2 = view.findViewById(R.id.savetablelayout);
+        uploadlayoutdata = view.findViewById(R.id.uplist);
 
 
         projectTitlePojosList = database.getProjectname();
@@ -148,9 +148,9 @@ public class DashboardFragment extends Fragment {
             projectLayout.setVisibility(View.VISIBLE);
             dashboardUpdateBtn.setVisibility(View.GONE);
 
-            ArrayAdapter<String> statsdata = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, GSHelper.getNamesList(projectTitlePojosList));
-            statsdata.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            choseprospi.setAdapter(statsdata);
+            ArrayAdapter<String> projectadapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, GSHelper.getNamesList(projectTitlePojosList));
+            projectadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            choseprospi.setAdapter(projectadapter);
             choseprospi.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -168,9 +168,9 @@ public class DashboardFragment extends Fragment {
                         surspinnertext.setVisibility(View.GONE);
                         chosesurspi.setVisibility(View.VISIBLE);
 
-                        ArrayAdapter<String> statsdata = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, SurveyHelper.getNamesList(surveyTitlePojolist));
-                        statsdata.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        chosesurspi.setAdapter(statsdata);
+                        ArrayAdapter<String> surveyadapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, SurveyHelper.getNamesList(surveyTitlePojolist));
+                        surveyadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        chosesurspi.setAdapter(surveyadapter);
 
                     }
 
@@ -308,10 +308,9 @@ public class DashboardFragment extends Fragment {
                                             }
                                         } else {
 
-                                            JSONObject object1 = object;
-                                            String parentid = object1.getString("parent_id");
-                                            String parentvalue = object1.getString("parent_value");
-                                            String freqField = object1.getString("frequency_field");
+                                            String parentid = object.getString("parent_id");
+                                            String parentvalue = object.getString("parent_value");
+                                            String freqField = object.getString("frequency_field");
 
                                             // This uses the same precedence as the header branch,
                                             // so any one of the three keys holding the literal
@@ -320,8 +319,8 @@ public class DashboardFragment extends Fragment {
                                             if (parentid.equalsIgnoreCase(null) || parentid.equals("null") && parentvalue.equalsIgnoreCase(null) || parentvalue.equals("null")
                                                     && freqField.equalsIgnoreCase(null) || freqField.equalsIgnoreCase("null")
                                                     ) {
-                                                String field_id = object1.getString("field_id");
-                                                String label = object1.getString("label");
+                                                String field_id = object.getString("field_id");
+                                                String label = object.getString("label");
                                                 Log.e("fieldddd idddd--->", field_id);
 
                                                 String fieldID = "field_" + field_id;
@@ -349,7 +348,7 @@ public class DashboardFragment extends Fragment {
                                 // surveyIdList.
                                 List<String> dateTime = new ArrayList<>();
                                 for (int i = 0; i < dateTimeList.size(); i++) {
-                                    String dt2 = dateTimeList.get(i);
+                                    String storedDateTime = dateTimeList.get(i);
 
                                     // Stored datetimes are expected as "yyyy-MM-dd HH:mm:ss" and
                                     // are shown in a format like "05 Mar, 2021 02:30 PM". If
@@ -358,12 +357,12 @@ public class DashboardFragment extends Fragment {
                                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = null;
                                     try {
-                                        date = format.parse(dt2);
+                                        date = format.parse(storedDateTime);
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    String dt = date == null ? dt2 : new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
-                                    dateTime.add(dt);
+                                    String shownDateTime = date == null ? storedDateTime : new SimpleDateFormat("dd MMM, yyyy hh:mm aa").format(date);
+                                    dateTime.add(shownDateTime);
                                 }
 
                                 if (surveyIdList.size() > 0) {
@@ -381,32 +380,32 @@ public class DashboardFragment extends Fragment {
 
                                     TableRow tableRow = new TableRow(getActivity());
                                     tableRow.setBackgroundResource(R.color.black);
-                                    TextView id = new TextView(getActivity());
-                                    id.setText(" Name ");
-                                    id.setTextColor(Color.parseColor("#ffffff"));
-                                    id.setPadding(10, 10, 10, 10);
-                                    id.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    id.setBackgroundResource(R.drawable.dashboardtable);
-                                    id.setLayoutParams(params);
-                                    tableRow.addView(id);
+                                    TextView nameheader = new TextView(getActivity());
+                                    nameheader.setText(" Name ");
+                                    nameheader.setTextColor(Color.parseColor("#ffffff"));
+                                    nameheader.setPadding(10, 10, 10, 10);
+                                    nameheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    nameheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    nameheader.setLayoutParams(params);
+                                    tableRow.addView(nameheader);
 
-                                    TextView designation = new TextView(getActivity());
-                                    designation.setText(" Center ");
-                                    designation.setTextColor(Color.parseColor("#ffffff"));
-                                    designation.setPadding(10, 10, 10, 10);
-                                    designation.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    designation.setLayoutParams(params);
-                                    designation.setBackgroundResource(R.drawable.dashboardtable);
-                                    tableRow.addView(designation);
+                                    TextView centerheader = new TextView(getActivity());
+                                    centerheader.setText(" Center ");
+                                    centerheader.setTextColor(Color.parseColor("#ffffff"));
+                                    centerheader.setPadding(10, 10, 10, 10);
+                                    centerheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    centerheader.setLayoutParams(params);
+                                    centerheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    tableRow.addView(centerheader);
 
-                                    TextView phone = new TextView(getActivity());
-                                    phone.setText(" DateTime ");
-                                    phone.setTextColor(Color.parseColor("#ffffff"));
-                                    phone.setPadding(10, 10, 10, 10);
-                                    phone.setBackgroundResource(R.drawable.dashboardtable);
-                                    phone.setTypeface(id.getTypeface(), Typeface.BOLD);
-                                    phone.setLayoutParams(params);
-                                    tableRow.addView(phone);
+                                    TextView datetimeheader = new TextView(getActivity());
+                                    datetimeheader.setText(" DateTime ");
+                                    datetimeheader.setTextColor(Color.parseColor("#ffffff"));
+                                    datetimeheader.setPadding(10, 10, 10, 10);
+                                    datetimeheader.setBackgroundResource(R.drawable.dashboardtable);
+                                    datetimeheader.setTypeface(nameheader.getTypeface(), Typeface.BOLD);
+                                    datetimeheader.setLayoutParams(params);
+                                    tableRow.addView(datetimeheader);
 
 
                                     tablell.addView(tableRow);
@@ -595,30 +594,30 @@ public class DashboardFragment extends Fragment {
                     // args[0] must be a JSONArray, or the cast throws ClassCastException on the UI
                     // thread. A bad element is logged and skipped, and the loop moves on to the
                     // next one.
-                    final JSONArray j = (JSONArray)args[0];
-                    Log.e("Query---->", j.toString());
+                    final JSONArray queries = (JSONArray)args[0];
+                    Log.e("Query---->", queries.toString());
 
-                    for (int i = 0; i < j.length(); i++) {
+                    for (int i = 0; i < queries.length(); i++) {
                         try {
-                            final String ans = j.getJSONObject(i).getString("data");
-                            Log.e("args---->", ans.toString());
+                            final String query = queries.getJSONObject(i).getString("data");
+                            Log.e("args---->", query.toString());
 
-                            JSONObject jsonObject = new JSONObject(ans);
+                            JSONObject jsonObject = new JSONObject(query);
 
-                            final String d = jsonObject.getString("tablename");
+                            final String tablename = jsonObject.getString("tablename");
                             final String data = jsonObject.getString("data");
-                            final JSONObject j2 = new JSONObject(data);
+                            final JSONObject row = new JSONObject(data);
 
-                            Log.e("j------1---", d + data);
+                            Log.e("j------1---", tablename + data);
 
                             // This reuses the tablestatus field that the survey listener also
                             // writes, so the two can overwrite each other's value.
-                            tablestatus = database.isTableExists(d, true);
+                            tablestatus = database.isTableExists(tablename, true);
                             if(tablestatus == true) {
-                                database.insertData(database.getWritableDatabase(), d, j2);
+                                database.insertData(database.getWritableDatabase(), tablename, row);
                             }else{
-                                database.createTable(database.getWritableDatabase(), d, j2);
-                                database.insertData(database.getWritableDatabase(),d,j2);
+                                database.createTable(database.getWritableDatabase(), tablename, row);
+                                database.insertData(database.getWritableDatabase(),tablename,row);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -646,7 +645,7 @@ public class DashboardFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View rowView = context.getLayoutInflater().inflate(R.layout.dashboardlist, null, true);
-            TextView dashText = (TextView) rowView.findViewById(R.id.dashtext);
+            TextView dashText = rowView.findViewById(R.id.dashtext);
             dashText.setText(ListItems.get(position));
             return rowView;
         }

@@ -74,10 +74,10 @@ public class MeasureLoginFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_measure_login, container, false);
         prefObject = getActivity().getApplicationContext().getSharedPreferences("com.mypurchases", Context.MODE_PRIVATE);
         editor = prefObject.edit();
-        username = (EditText) view.findViewById(R.id.measureemailoruser);
-        password = (EditText) view.findViewById(R.id.measurepassword);
-        logInBtn = (Button) view.findViewById(R.id.measureloginBtn);
-        backtohometxt = (TextView) view.findViewById(R.id.measurebackhome);
+        username = view.findViewById(R.id.measureemailoruser);
+        password = view.findViewById(R.id.measurepassword);
+        logInBtn = view.findViewById(R.id.measureloginBtn);
+        backtohometxt = view.findViewById(R.id.measurebackhome);
 
         // Read only once when the view is created, so a later drop in connection is not seen until
         // the view is built again.
@@ -162,7 +162,7 @@ public class MeasureLoginFragment extends Fragment {
                                         JSONObject userdetails = new JSONObject(user);
 
                                         String name = userdetails.getString("name");
-                                        String id = userdetails.getString("email");
+                                        String email = userdetails.getString("email");
                                         String role = userdetails.getString("role");
                                         String image = userdetails.getString("image");
                                         String userid = userdetails.getString("id");
@@ -172,20 +172,20 @@ public class MeasureLoginFragment extends Fragment {
                                         // same values.
                                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                                         editor.putString("uname", name);
-                                        editor.putString("uloginemail", id);
+                                        editor.putString("uloginemail", email);
                                         editor.putString("uimage", image);
                                         editor.putString("urole", role);
                                         editor.putString("uuserid", userid);
                                         editor.commit();
                                         editor.putString("username", name);
-                                        editor.putString("useremail", id);
+                                        editor.putString("useremail", email);
                                         editor.putString("userimage", image);
                                         editor.putString("userrole", role);
                                         editor.putString("userid", userid);
                                         editor.commit();
 
-                                        Intent splashactivity = new Intent(getActivity(), SyncActivity.class);
-                                        startActivity(splashactivity);
+                                        Intent syncactivity = new Intent(getActivity(), SyncActivity.class);
+                                        startActivity(syncactivity);
                                         // Finishing the host activity removes the login screen
                                         // from the back stack once login succeeds.
                                         getActivity().finish();

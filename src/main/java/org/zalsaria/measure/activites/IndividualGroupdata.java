@@ -1556,37 +1556,37 @@ public class IndividualGroupdata extends AppCompatActivity {
                                jsonObj.getString("maxlength");
                                 String getradiogrouprequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
-                                String getradioeditfirlezie = jsonObj.getString("field_id");
-                                final LinearLayout getradiotohine = new LinearLayout(IndividualGroupdata.this);
-                                getradiotohine.setOrientation(LinearLayout.VERTICAL);
-                                getradiotohine.setBackgroundResource(R.drawable.edit_corner);
+                                String getradiogroupfieldid = jsonObj.getString("field_id");
+                                final LinearLayout radiogroupparent = new LinearLayout(IndividualGroupdata.this);
+                                radiogroupparent.setOrientation(LinearLayout.VERTICAL);
+                                radiogroupparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams radiosecgrouppush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                getradiotohine.setWeightSum(25);
+                                radiogroupparent.setWeightSum(25);
                                 radiosecgrouppush.setMargins(10, 10, 10, 10);
-                                getradiotohine.setPadding(5, 5, 5, 5);
-                                getradiotohine.setLayoutParams(radiosecgrouppush);
-                               groupparent.addView(getradiotohine);
+                                radiogroupparent.setPadding(5, 5, 5, 5);
+                                radiogroupparent.setLayoutParams(radiosecgrouppush);
+                               groupparent.addView(radiogroupparent);
 
-                                ActionBar.LayoutParams radiosecgroupwiwlp = new ActionBar.LayoutParams(
+                                ActionBar.LayoutParams finalnumbparentlp = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                                 // An empty container added under the buttons. Nothing adds
                                 // children to it.
                                 final LinearLayout finalnumbparent = new LinearLayout(IndividualGroupdata.this);
                                 finalnumbparent.setOrientation(LinearLayout.VERTICAL);
-                                finalnumbparent.setLayoutParams(radiosecgroupwiwlp);
-                                LinearLayout.LayoutParams homracylayoyut = new LinearLayout.LayoutParams(
+                                finalnumbparent.setLayoutParams(finalnumbparentlp);
+                                LinearLayout.LayoutParams radiogrouplayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView hoem1getcollabel = new TextView(IndividualGroupdata.this);
-                                hoem1getcollabel.setBackgroundColor(Color.parseColor("#ededed"));
-                                hoem1getcollabel.setTextColor(Color.parseColor("#000000"));
+                                final TextView radiolabelview = new TextView(IndividualGroupdata.this);
+                                radiolabelview.setBackgroundColor(Color.parseColor("#ededed"));
+                                radiolabelview.setTextColor(Color.parseColor("#000000"));
                                 if (getradiogrouprequired.equals("1")) {
-                                    hoem1getcollabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getradiogrouplabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    radiolabelview.setText(Html.fromHtml("<font color='#000000'> </font>" + getradiogrouplabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    hoem1getcollabel.setText(getradiogrouplabel);
+                                    radiolabelview.setText(getradiogrouplabel);
                                 }
-                                hoem1getcollabel.setTextSize(16);
+                                radiolabelview.setTextSize(16);
                                 final TextView radioerrortext = new TextView(IndividualGroupdata.this);
                                 radioerrortext.setText("Please select an option");
                                 radioerrortext.setVisibility(View.GONE);
@@ -1594,27 +1594,27 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 radioerrortext.setPadding(10, 10, 5, 10);
                                 radioerrortext.setTextSize(13);
                                 radioGroup_f = new RadioGroup(IndividualGroupdata.this);
-                                int getradiolabelfieldsid = Integer.parseInt(getradioeditfirlezie);
+                                int radiofieldidint = Integer.parseInt(getradiogroupfieldid);
                                 // The group takes the field_id as its view id. Each button gets an
                                 // id generated by RadioGroup when it is added, and submit relies
                                 // on that id.
-                                radioGroup_f.setId(getradiolabelfieldsid);
-                                groupradio_array.add(getradiolabelfieldsid);
+                                radioGroup_f.setId(radiofieldidint);
+                                groupradio_array.add(radiofieldidint);
 
                                 // Now create the radio buttons
                                 JSONArray arrgetradgroupopt = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < arrgetradgroupopt.length(); i3++) {
                                     JSONObject obj3 = arrgetradgroupopt.getJSONObject(i3);
-                                    String groupradiogeneval = obj3.getString("value");
-                                    String grstatussetdefult = obj3.getString("selected");
+                                    String groupradiovalue = obj3.getString("value");
+                                    String groupradioselected = obj3.getString("selected");
                                     RadioButton radioButton = new RadioButton(IndividualGroupdata.this);
-                                    radioButton.setText(groupradiogeneval);
-                                    radioButton.setTag(getradiogrouprequired + "," + getradioeditfirlezie);
+                                    radioButton.setText(groupradiovalue);
+                                    radioButton.setTag(getradiogrouprequired + "," + getradiogroupfieldid);
                                      // Buttons need to be inside the group before they are
                                      // checked, so the group can enforce a single selection.
                                      radioGroup_f.addView(radioButton);
                                     // Only an option marked "selected" starts checked.
-                                    if (grstatussetdefult.equalsIgnoreCase("true")) {
+                                    if (groupradioselected.equalsIgnoreCase("true")) {
                                         radioButton.setChecked(true);
                                     } else {
                                         radioButton.setChecked(false);
@@ -1630,13 +1630,13 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 });
 
 
-                                hoem1getcollabel.setLayoutParams(homracylayoyut);
-                                radioGroup_f.setLayoutParams(homracylayoyut);
-                                radioerrortext.setLayoutParams(homracylayoyut);
-                                getradiotohine.addView(hoem1getcollabel);
-                                getradiotohine.addView(radioerrortext);
-                                getradiotohine.addView(radioGroup_f);
-                                getradiotohine.addView(finalnumbparent);
+                                radiolabelview.setLayoutParams(radiogrouplayout);
+                                radioGroup_f.setLayoutParams(radiogrouplayout);
+                                radioerrortext.setLayoutParams(radiogrouplayout);
+                                radiogroupparent.addView(radiolabelview);
+                                radiogroupparent.addView(radioerrortext);
+                                radiogroupparent.addView(radioGroup_f);
+                                radiogroupparent.addView(finalnumbparent);
                                 break;
                             // A checkbox group. Checking a box appends {"checkid": field_id,
                             // "checkvalue": value} to jsonArray_checkbox, and submit joins those

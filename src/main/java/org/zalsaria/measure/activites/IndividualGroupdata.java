@@ -1650,35 +1650,35 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 String getcheckboxgroupabel=jsonObj.getString("label");
                                 String getcheckboxgroupfieldid=jsonObj.getString("field_id");
                                 String getcheckboxgroupfieldrequiored=jsonObj.getString("required");
-                                final LinearLayout getcheckboxstudent = new LinearLayout(IndividualGroupdata.this);
-                                getcheckboxstudent.setOrientation(LinearLayout.VERTICAL);
-                                getcheckboxstudent.setBackgroundResource(R.drawable.edit_corner);
+                                final LinearLayout checkboxgroupparent = new LinearLayout(IndividualGroupdata.this);
+                                checkboxgroupparent.setOrientation(LinearLayout.VERTICAL);
+                                checkboxgroupparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams checkboxgrouppush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                getcheckboxstudent.setWeightSum(25);
+                                checkboxgroupparent.setWeightSum(25);
                                 checkboxgrouppush.setMargins(10, 10, 10, 10);
-                                getcheckboxstudent.setPadding(5, 5, 5, 5);
-                                getcheckboxstudent.setLayoutParams(checkboxgrouppush);
-                                groupparent.addView(getcheckboxstudent);
+                                checkboxgroupparent.setPadding(5, 5, 5, 5);
+                                checkboxgroupparent.setLayoutParams(checkboxgrouppush);
+                                groupparent.addView(checkboxgroupparent);
                                 LinearLayout.LayoutParams checkboxgrouplayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView getcheckoedelhead = new TextView(IndividualGroupdata.this);
-                                getcheckoedelhead.setPadding(5, 10, 5, 10);
-                                getcheckoedelhead.setTextColor(Color.parseColor("#000000"));
-                                getcheckoedelhead.setBackgroundColor(Color.parseColor("#ededed"));
-                                getcheckoedelhead.setText(getcheckboxgroupabel);
-                                getcheckoedelhead.setTextSize(16);
-                                int getcheckboxgroupfielidint = Integer.parseInt(getcheckboxgroupfieldid);
-                                groupcheckarray_field.add (String.valueOf(getcheckboxgroupfielidint));
+                                final TextView checkboxlabelview = new TextView(IndividualGroupdata.this);
+                                checkboxlabelview.setPadding(5, 10, 5, 10);
+                                checkboxlabelview.setTextColor(Color.parseColor("#000000"));
+                                checkboxlabelview.setBackgroundColor(Color.parseColor("#ededed"));
+                                checkboxlabelview.setText(getcheckboxgroupabel);
+                                checkboxlabelview.setTextSize(16);
+                                int checkboxfieldidint = Integer.parseInt(getcheckboxgroupfieldid);
+                                groupcheckarray_field.add (String.valueOf(checkboxfieldidint));
                                 if (getcheckboxgroupfieldrequiored.equals("1")) {
                                     // This overwrites the plain label set a few lines up when the
                                     // field is required.
-                                    getcheckoedelhead.setText(Html.fromHtml("<font color='#000000'> </font>" + getcheckboxgroupabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    checkboxlabelview.setText(Html.fromHtml("<font color='#000000'> </font>" + getcheckboxgroupabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    getcheckoedelhead.setText(getcheckboxgroupabel);
+                                    checkboxlabelview.setText(getcheckboxgroupabel);
                                 }
-                                getcheckboxstudent.addView(getcheckoedelhead);
+                                checkboxgroupparent.addView(checkboxlabelview);
                                 JSONArray getcheckvalues = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < getcheckvalues.length(); i3++) {
                                     CheckBox cb = new CheckBox(IndividualGroupdata.this);
@@ -1692,7 +1692,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     optcheckAlldata.add(new CheckboxPojo(label, checkval));
                                     cb.setLayoutParams(new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                                    getcheckboxstudent.addView(cb);
+                                    checkboxgroupparent.addView(cb);
                                     // handle item selection
                                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
@@ -1753,7 +1753,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                 }
 
-                                getcheckoedelhead.setLayoutParams(checkboxgrouplayout);
+                                checkboxlabelview.setLayoutParams(checkboxgrouplayout);
                                 break;
                             // A multi-line text box. Its tag has only two parts,
                             // "required,field_id", so submit reads the JSON key from index 1.
@@ -1892,28 +1892,28 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // A header only shows a bold label. It has no id, and submit does not
                             // touch it.
                             case "header":
-                                String getheadertankgroup=jsonObj.getString("label");
-                                final LinearLayout gethedersecrow = new LinearLayout(IndividualGroupdata.this);
-                                gethedersecrow.setOrientation(LinearLayout.VERTICAL);
+                                String getheaderlabel=jsonObj.getString("label");
+                                final LinearLayout headerparent = new LinearLayout(IndividualGroupdata.this);
+                                headerparent.setOrientation(LinearLayout.VERTICAL);
                                 ActionBar.LayoutParams headerecp = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                gethedersecrow.setWeightSum(25);
+                                headerparent.setWeightSum(25);
                                 headerecp.setMargins(10, 10, 10, 10);
-                                gethedersecrow.setPadding(5, 5, 5, 5);
-                                gethedersecrow.setLayoutParams(headerecp);
-                                groupparent.addView(gethedersecrow);
-                                LinearLayout.LayoutParams headersexxtrow = new LinearLayout.LayoutParams(
+                                headerparent.setPadding(5, 5, 5, 5);
+                                headerparent.setLayoutParams(headerecp);
+                                groupparent.addView(headerparent);
+                                LinearLayout.LayoutParams headertextlayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView getheadedgtext = new TextView(IndividualGroupdata.this);
-                                getheadedgtext.setPadding(5, 10, 5, 10);
-                                getheadedgtext.setTextColor(Color.parseColor("#000000"));
-                                getheadedgtext.setBackgroundColor(Color.parseColor("#ededed"));
-                                getheadedgtext.setText(getheadertankgroup);
-                                getheadedgtext.setTypeface(null, Typeface.BOLD);
-                                getheadedgtext.setTextSize(16);
-                                getheadedgtext.setLayoutParams(headersexxtrow);
-                                gethedersecrow.addView(getheadedgtext);
+                                final TextView headertext = new TextView(IndividualGroupdata.this);
+                                headertext.setPadding(5, 10, 5, 10);
+                                headertext.setTextColor(Color.parseColor("#000000"));
+                                headertext.setBackgroundColor(Color.parseColor("#ededed"));
+                                headertext.setText(getheaderlabel);
+                                headertext.setTypeface(null, Typeface.BOLD);
+                                headertext.setTextSize(16);
+                                headertext.setLayoutParams(headertextlayout);
+                                headerparent.addView(headertext);
 
                                 break;
                         }

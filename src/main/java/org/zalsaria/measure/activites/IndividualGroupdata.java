@@ -842,57 +842,56 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // comparison of the spelling "desimal" is exact.
                             case "number":
                                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                                String getnummaoelables=jsonObj.getString("label");
+                                String getnumlabel=jsonObj.getString("label");
                                 String getnummaxlen = jsonObj.getString("maxlength");
-                                String getnumrekuied = jsonObj.getString("required");
+                                String getnumrequired = jsonObj.getString("required");
                                 String getnumsubtypers = jsonObj.getString("subtype");
                                 String getnumtextfieldid = jsonObj.getString("field_id");
-                                final LinearLayout setnumbtesnfiele = new LinearLayout(IndividualGroupdata.this);
-                                setnumbtesnfiele.setOrientation(LinearLayout.VERTICAL);
-                                setnumbtesnfiele.setBackgroundResource(R.drawable.edit_corner);
+                                final LinearLayout numberparent = new LinearLayout(IndividualGroupdata.this);
+                                numberparent.setOrientation(LinearLayout.VERTICAL);
+                                numberparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams snmpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                setnumbtesnfiele.setWeightSum(25);
+                                numberparent.setWeightSum(25);
                                 snmpush.setMargins(10, 10, 10, 10);
-                                setnumbtesnfiele.setPadding(5, 5, 5, 5);
-                                setnumbtesnfiele.setLayoutParams(snmpush);
-                                groupparent.addView(setnumbtesnfiele);
+                                numberparent.setPadding(5, 5, 5, 5);
+                                numberparent.setLayoutParams(snmpush);
+                                groupparent.addView(numberparent);
 
                                 LinearLayout.LayoutParams setgetnumbwig = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                             final    TextView setusbertextseclabel = new TextView(IndividualGroupdata.this);
-                                setusbertextseclabel.setPadding(5, 10, 5, 10);
-                                setusbertextseclabel.setTextColor(Color.parseColor("#000000"));
-                                setusbertextseclabel.setBackgroundColor(Color.parseColor("#ededed"));
-                                if (getnumrekuied.equals("1")) {
-                                    setusbertextseclabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getnummaoelables + "<a><font color='#ff0000'>* </font></a>"));
+                             final    TextView numberedtlabel = new TextView(IndividualGroupdata.this);
+                                numberedtlabel.setPadding(5, 10, 5, 10);
+                                numberedtlabel.setTextColor(Color.parseColor("#000000"));
+                                numberedtlabel.setBackgroundColor(Color.parseColor("#ededed"));
+                                if (getnumrequired.equals("1")) {
+                                    numberedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getnumlabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    setusbertextseclabel.setText(getnummaoelables);
+                                    numberedtlabel.setText(getnumlabel);
                                 }
 
                                 final TextInputLayout setnumbertextin = new TextInputLayout(IndividualGroupdata.this);
                                 setnumbertextin.setLayoutParams(setgetnumbwig);
-                               final EditText setusbertextsec = new EditText(IndividualGroupdata.this);
+                               final EditText numberedt = new EditText(IndividualGroupdata.this);
                                 // Four parts are used here, not three as in the text fields, so
                                 // submit reads maxlength from index 1, subtype from index 2 and
                                 // field_id from index 3. For example, "1,10,desimal,57".
-                                setusbertextsec.setTag(getnumrekuied + "," + getnummaxlen + "," + getnumsubtypers + "," + getnumtextfieldid);
+                                numberedt.setTag(getnumrequired + "," + getnummaxlen + "," + getnumsubtypers + "," + getnumtextfieldid);
 
 
                                 // This phone input widget is created and hidden but never added to
                                 // a layout, so it is never shown.
                                 IntlPhoneInput fieldphoneinput = new IntlPhoneInput(IndividualGroupdata.this) ;
                                 fieldphoneinput.setVisibility(View.GONE);
-                                setnumbertextin.addView(setusbertextsec);
-                               setusbertextsec.setFocusable(true);
+                                setnumbertextin.addView(numberedt);
+                               numberedt.setFocusable(true);
 
 
-                                int setreqnumsubfiedid = Integer.parseInt(getnumtextfieldid);
-                                setusbertextsec.setId(setreqnumsubfiedid);
-                            groupnumber_array.add(setreqnumsubfiedid);
-                                boolean getcolnumrairoopti = getnumrekuied.equals("1");
-                                if (getcolnumrairoopti) {
+                                int numfieldidint = Integer.parseInt(getnumtextfieldid);
+                                numberedt.setId(numfieldidint);
+                            groupnumber_array.add(numfieldidint);
+                                if (getnumrequired.equals("1")) {
 
                                     // In this branch an empty subtype means a decimal-capable
                                     // number. The optional branch below tests for a single space
@@ -900,17 +899,17 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     if (getnumsubtypers.equals("")) {
 
 
-                                        setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                        numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                         // This runs during construction, when the box is always
                                         // empty, so required number fields start out showing this
                                         // error.
-                                        if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                        if (numberedt.getText().toString().trim().length() == 0) {
 
                                             setnumbertextin.setError("Please Provide A Value");
                                         } else {
                                             setnumbertextin.setError(null);
                                         }
-                                        setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                        numberedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() < 1) {
@@ -932,7 +931,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             @Override
                                             public void afterTextChanged(Editable s) {
 
-                                                if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                if (numberedt.getText().toString().trim().length() == 0) {
                                                     setnumbertextin.setError("Please Provide A Value");
                                                 } else {
                                                     setnumbertextin.setError(null);
@@ -950,15 +949,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // length but bad format, then both problems joined on two
                                         // lines. If none apply, the error is cleared.
                                         if (getnumsubtypers.equalsIgnoreCase("latitude") || getnumsubtypers.equalsIgnoreCase("longitude")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -980,7 +979,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                         return;
                                                     }
@@ -1025,15 +1024,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // "desimal", so the JSON has to use it as well.
                                             if (getnumsubtypers.equalsIgnoreCase("desimal")) {
                                                 List<String> errorllist = new ArrayList<String>();
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                                if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                                if (numberedt.getText().toString().trim().length() == 0) {
 
                                                     setnumbertextin.setError("Please Provide A Value");
                                                 } else {
                                                     setnumbertextin.setError(null);
                                                 }
 
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1056,7 +1055,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         String error = null;
                                                         ArrayList<String> errorllist = new ArrayList<String>();
-                                                        if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                        if (numberedt.getText().toString().trim().length() == 0) {
                                                             setnumbertextin.setError("Please Provide A Value");
                                                             return;
                                                         }
@@ -1101,14 +1100,14 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // through to this test. Only "number" and "phone" match
                                         // here.
                                         if (getnumsubtypers.equalsIgnoreCase("number")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -1130,7 +1129,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                     } else {
                                                         setnumbertextin.setError(null);
@@ -1155,11 +1154,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 // The field starts with the dial prefix and the
                                                 // cursor is placed after it, so typing continues
                                                 // from there.
-                                                setusbertextsec.setText(ccode);
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                numberedt.setText(ccode);
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                Selection.setSelection(numberedt.getText(), numberedt.getText().length());
                                                 // keep the country dial code as a fixed prefix
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                                                     }
@@ -1177,8 +1176,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                         // runs the watchers again, but the prefix now
                                                         // matches, so the recursion stops after one pass.
                                                         if (!s.toString().startsWith(ccode)) {
-                                                            setusbertextsec.setText(ccode);
-                                                            Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                            numberedt.setText(ccode);
+                                                            Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                         }
 
@@ -1188,8 +1187,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 // The listener order matters: the prefix guard above
                                                 // is added first, so it runs before this validator
                                                 // on each change.
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1256,8 +1255,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     // and matches none of the subtypes there, so it gets no input
                                     // type and no listener.
                                     if (getnumsubtypers.equals(" ")) {
-                                        setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                        setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                        numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                        numberedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() > 0) {
@@ -1286,15 +1285,15 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                     } else {
                                         if (getnumsubtypers.equalsIgnoreCase("latitude") || getnumsubtypers.equalsIgnoreCase("longitude")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -1316,7 +1315,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                         return;
                                                     }
@@ -1354,10 +1353,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // check, because each check needs either a length
                                             // above the limit or a non-empty value.
                                             if (getnumsubtypers.equalsIgnoreCase("desimal")) {
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                                numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1415,9 +1414,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // were already handled fall through and fail both this
                                         // test and the phone test.
                                         if (getnumsubtypers.equalsIgnoreCase("number")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER);
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() > 0) {
@@ -1456,11 +1455,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 final String ccode = String.format("+%s", statusphcode);
                                                 // The text is set before any watcher is attached, so
                                                 // the initial prefix starts no validation.
-                                                setusbertextsec.setText(ccode);
-                                                Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                numberedt.setText(ccode);
+                                                Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                 // keep the country dial code as a fixed prefix
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                                                     }
@@ -1473,8 +1472,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     @Override
                                                     public void afterTextChanged(Editable s) {
                                                         if (!s.toString().startsWith(ccode)) {
-                                                            setusbertextsec.setText(ccode);
-                                                            Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                            numberedt.setText(ccode);
+                                                            Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                         }
 
@@ -1482,8 +1481,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 });
 
 
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1539,12 +1538,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     }
 
                                 }
-                                setusbertextseclabel.setTextSize(16);
-                                setusbertextsec.setTextSize(16);
-                                setusbertextseclabel.setLayoutParams(setgetnumbwig);
+                                numberedtlabel.setTextSize(16);
+                                numberedt.setTextSize(16);
+                                numberedtlabel.setLayoutParams(setgetnumbwig);
 
-                                setnumbtesnfiele.addView(setusbertextseclabel);
-                                setnumbtesnfiele.addView(setnumbertextin);
+                                numberparent.addView(numberedtlabel);
+                                numberparent.addView(setnumbertextin);
                                 break;
                             // A radio group. Each button's tag has the form "required,field_id",
                             // which submit reads through the checked button. The last radio group

@@ -465,21 +465,21 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // Pan mode shifts the window so the focused field stays above the
                                 // soft keyboard, instead of resizing the layout.
                                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                                String coltxtohnelabel=jsonObj.getString("label");
+                                String coltxtlabel=jsonObj.getString("label");
                                  String coletextmaxlength = jsonObj.getString("maxlength");
                                 String colreqedittxt = jsonObj.getString("required");
                                 String coltxteditsubtyp = jsonObj.getString("subtype");
                                 String getcoltxteditfieldid = jsonObj.getString("field_id");
-                                final LinearLayout colshedten1 = new LinearLayout(IndividualGroupdata.this);
-                                colshedten1.setOrientation(LinearLayout.VERTICAL);
-                                colshedten1.setBackgroundResource(R.drawable.edit_corner);
+                                final LinearLayout textparent = new LinearLayout(IndividualGroupdata.this);
+                                textparent.setOrientation(LinearLayout.VERTICAL);
+                                textparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams colselpush1 = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                colshedten1.setWeightSum(25);
+                                textparent.setWeightSum(25);
                                 colselpush1.setMargins(10, 10, 10, 10);
-                                colshedten1.setPadding(5, 5, 5, 5);
-                                colshedten1.setLayoutParams(colselpush1);
-                                groupparent.addView(colshedten1);
+                                textparent.setPadding(5, 5, 5, 5);
+                                textparent.setLayoutParams(colselpush1);
+                                groupparent.addView(textparent);
                                 LinearLayout.LayoutParams coltextlinearwig = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -493,31 +493,30 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 coltxtedttextlabel.setPadding(5, 10, 5, 10);
                                coltxtedttextlabel.setLayoutParams(coltxtlabeledtext);
                                 if (colreqedittxt.equals("1")) {
-                                    coltxtedttextlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coltxtohnelabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    coltxtedttextlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coltxtlabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    coltxtedttextlabel.setText(coltxtohnelabel);
+                                    coltxtedttextlabel.setText(coltxtlabel);
                                 }
                                 final TextInputLayout colshedetintx = new TextInputLayout(IndividualGroupdata.this);
                                 colshedetintx.setLayoutParams(coltextlinearwig);
-                                final EditText colshedetenewset = new EditText(IndividualGroupdata.this);
+                                final EditText textedt = new EditText(IndividualGroupdata.this);
                                 // The tag has the form "required,label,field_id". Submit reads
                                 // index 1 for the toast text and the last part for the JSON key.
-                                colshedetenewset.setTag(colreqedittxt + "," + coltxtohnelabel + "," + getcoltxteditfieldid);
+                                textedt.setTag(colreqedittxt + "," + coltxtlabel + "," + getcoltxteditfieldid);
                                 // The EditText must be added to the TextInputLayout so the
                                 // layout's setError can draw under it.
-                                colshedetintx.addView(colshedetenewset);
-                               colshedetenewset.setFocusable(true);
-                                int setreqedittexsubfiedid = Integer.parseInt(getcoltxteditfieldid);
-                                colshedetenewset.setId(setreqedittexsubfiedid);
-                               grouptext_array.add(setreqedittexsubfiedid);
-                                colshedetenewset.setFocusable(true);
-                                boolean getcoltxtnetopt = colreqedittxt.equals("1");
-                                if (getcoltxtnetopt) {
+                                colshedetintx.addView(textedt);
+                               textedt.setFocusable(true);
+                                int textfieldidint = Integer.parseInt(getcoltxteditfieldid);
+                                textedt.setId(textfieldidint);
+                               grouptext_array.add(textfieldidint);
+                                textedt.setFocusable(true);
+                                if (colreqedittxt.equals("1")) {
                                     if (coltxteditsubtyp.equals("") || coltxteditsubtyp.equalsIgnoreCase("text")) {
                                         // onTextChanged clears the error as soon as any text
                                         // exists. afterTextChanged then runs and can set it again,
                                         // so afterTextChanged decides what is finally shown.
-                                        colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                        textedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() < 1) {
@@ -539,7 +538,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             @Override
                                             public void afterTextChanged(Editable s) {
 
-                                                if (colshedetenewset.getText().toString().trim().length() == 0) {
+                                                if (textedt.getText().toString().trim().length() == 0) {
                                                     colshedetintx.setError("Please Provide A Value");
                                                 } else {
 
@@ -578,12 +577,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // This check runs once while the view is being built
                                             // and the box is still empty, so a required email
                                             // field always starts with this hint.
-                                            if (TextUtils.isEmpty(colshedetenewset.getText())) {
+                                            if (TextUtils.isEmpty(textedt.getText())) {
                                                 colshedetintx.setHint("Please Provide A Value");
                                             }
 
 
-                                            colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                            textedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -620,7 +619,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // length equals maxlength is already rejected. For
                                                     // example, with maxlength 20, a 20-character address
                                                     // is refused. A maxlength of "null" sets no limit.
-                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
+                                                    if (!cpmaxlen.equals("null") && textedt.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                         return;
                                                     }
@@ -636,7 +635,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             if (coltxteditsubtyp.equalsIgnoreCase("password")) {
 
 
-                                                colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                                textedt.addTextChangedListener(new TextWatcher() {
 
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -658,7 +657,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                     @Override
                                                     public void afterTextChanged(Editable s) {
-                                                        if (colshedetenewset.getText().toString().trim().length() == 0) {
+                                                        if (textedt.getText().toString().trim().length() == 0) {
 
                                                             colshedetintx.setError("Please Provide A Value");
                                                         } else {
@@ -692,7 +691,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     if (coltxteditsubtyp.equals( "") || coltxteditsubtyp.equalsIgnoreCase("text")) {
 
 
-                                        colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                        textedt.addTextChangedListener(new TextWatcher() {
 
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -721,7 +720,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 // required variants, so trailing spaces count toward
                                                 // the limit.
                                                 if (!cpmaxlen.equals("null")) {
-                                                    if (colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                    if (textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                     } else {
                                                         colshedetintx.setError(null);
@@ -738,7 +737,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         if (coltxteditsubtyp.equalsIgnoreCase("email")) {
 
 
-                                            colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                            textedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -776,7 +775,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // The length check runs after the format check and
                                                     // can replace its message. A maxlength of "null"
                                                     // sets no limit.
-                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                    if (!cpmaxlen.equals("null") && textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                     }
                                                 }
@@ -789,7 +788,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             if (coltxteditsubtyp.equalsIgnoreCase("password")) {
 
 
-                                                colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                                textedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() > 0) {
@@ -810,7 +809,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                         if (!cpmaxlen.equals("null")) {
 
-                                                            if (colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                            if (textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                                 colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                             } else {
                                                                 colshedetintx.setError(null);
@@ -826,14 +825,14 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     }
                                 }
                                 coltxtedttextlabel.setTextSize(16);
-                                colshedetenewset.setTextSize(16);
+                                textedt.setTextSize(16);
                                 coltxtedttextlabel.setLayoutParams(coltextlinearwig);
                                 // This runs after the listeners are attached and sets plain text
                                 // input for every subtype, including password, so typed characters
                                 // stay visible.
-                                colshedetenewset.setInputType(InputType.TYPE_CLASS_TEXT);
-                                colshedten1.addView(coltxtedttextlabel);
-                                colshedten1.addView(colshedetintx);
+                                textedt.setInputType(InputType.TYPE_CLASS_TEXT);
+                                textparent.addView(coltxtedttextlabel);
+                                textparent.addView(colshedetintx);
                                 break;
                             // A numeric field. The tag has four parts,
                             // "required,maxlength,subtype,field_id", and submit relies on that

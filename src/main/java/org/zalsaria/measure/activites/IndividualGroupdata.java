@@ -265,9 +265,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // DatePickerDialog when tapped. Its id is recorded in groupdate_array,
                             // which groupsubmitbtn reads to collect the shown date.
                             case "date":
-                                String coldateohnelabel=jsonObj.getString("label");
+                                String coldatelabel=jsonObj.getString("label");
                                 jsonObj.getString("maxlength");
-                                String colynohnedt = jsonObj.getString("required");
+                                String coldaterequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
                                 String coldateedtfieldid = jsonObj.getString("field_id");
                                 final LinearLayout coldateedtparent = new LinearLayout(IndividualGroupdata.this);
@@ -281,7 +281,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 coldateedtparent.setLayoutParams(colcoldatelpush);
                                 groupparent.addView(coldateedtparent);
                                 final TextView coldateedtlabel = new TextView(IndividualGroupdata.this);
-                                final LinearLayout.LayoutParams colhnesdtlabeledtlp = new LinearLayout.LayoutParams(
+                                final LinearLayout.LayoutParams coldatelabeledtlp = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                                 coldateedtlabel.setPadding(5, 10, 5, 10);
@@ -336,18 +336,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // A required flag is the string "1". Any other value, including
                                 // "0" or "true", is treated as optional. The same rule applies to
                                 // every field type below.
-                                if (colynohnedt.equals("1")) {
+                                if (coldaterequired.equals("1")) {
                                     // The label is put into HTML without escaping, so markup
                                     // characters in a label are read as HTML. The red asterisk
                                     // marks the field as required.
-                                    coldateedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coldateohnelabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    coldateedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coldatelabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    coldateedtlabel.setText(coldateohnelabel);
+                                    coldateedtlabel.setText(coldatelabel);
                                 }
                                 coldateedtlabel.setTextSize(16);
                                 coldateedttext.setTextSize(16);
-                                coldateedtlabel.setLayoutParams(colhnesdtlabeledtlp);
-                                coldateedttext.setLayoutParams(colhnesdtlabeledtlp);
+                                coldateedtlabel.setLayoutParams(coldatelabeledtlp);
+                                coldateedttext.setLayoutParams(coldatelabeledtlp);
                                 // This setting has no effect on what the user can type, because
                                 // the view is a TextView and edits happen only through the picker.
                                 coldateedttext.setInputType(InputType.TYPE_CLASS_DATETIME);
@@ -364,11 +364,11 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                 List<String> grouplist = new ArrayList<>();
                                 grouplist.add("Select an option");
-                                String colsogroupseleleftslable = jsonObj.getString("label");
+                                String colselectgrouplabel = jsonObj.getString("label");
                                 jsonObj.getString("maxlength");
                                 String colselecteditgrouprequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
-                                String colselnumeditfieldsgroupid = jsonObj.getString("field_id");
+                                String colselectgroupfieldid = jsonObj.getString("field_id");
                                 jsonObj.getString("multiple");
 
                                 JSONArray jsonArray1 = jsonObj.getJSONArray("options");
@@ -400,8 +400,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // The tag has the form "required,label,field_id", for example
                                 // "1,Crop,42". Submit splits it on commas and takes field_id from
                                 // the last part, so a label that contains a comma keeps its key.
-                                groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colsogroupseleleftslable + "," + colselnumeditfieldsgroupid);
-                                int textviewID = Integer.parseInt(colselnumeditfieldsgroupid);
+                                groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colselectgrouplabel + "," + colselectgroupfieldid);
+                                int spinnerId = Integer.parseInt(colselectgroupfieldid);
                                 int versionCode = Build.VERSION.SDK_INT;
                                 // API 16 is the level where View.setBackground became available.
                                 // Below it, the spinner keeps its default background.
@@ -409,9 +409,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     groupsingleselectspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                                 }
                                 if (colselecteditgrouprequired.equals("1")) {
-                                    groupsingleselecttext.setText(Html.fromHtml("<font color='#000000'> </font>" + colsogroupseleleftslable + "<a><font color='#ff0000'>* </font></a>"));
+                                    groupsingleselecttext.setText(Html.fromHtml("<font color='#000000'> </font>" + colselectgrouplabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    groupsingleselecttext.setText(colsogroupseleleftslable);
+                                    groupsingleselecttext.setText(colselectgrouplabel);
                                 }
                                 groupsingleselecttext.setTextSize(16);
                                 final ArrayList<String> listselectgroup = new ArrayList<String>();
@@ -446,8 +446,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         }
                                     });
                                 }
-                                groupsingleselectspinner.setId(textviewID);
-                                groupsingleselect_array.add(textviewID);
+                                groupsingleselectspinner.setId(spinnerId);
+                                groupsingleselect_array.add(spinnerId);
                                 ArrayAdapter<String> selectdataAdapter = new ArrayAdapter<String>(IndividualGroupdata.this, android.R.layout.simple_list_item_1, grouplist);
                                 groupsingleselectspinner.setAdapter(selectdataAdapter);
                                 groupsingleselecttext.setLayoutParams(groupselectgen);

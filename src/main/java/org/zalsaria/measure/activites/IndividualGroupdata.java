@@ -402,10 +402,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // the last part, so a label that contains a comma keeps its key.
                                 groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colselectgrouplabel + "," + colselectgroupfieldid);
                                 int spinnerId = Integer.parseInt(colselectgroupfieldid);
-                                int versionCode = Build.VERSION.SDK_INT;
                                 // API 16 is the level where View.setBackground became available.
                                 // Below it, the spinner keeps its default background.
-                                if (versionCode >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     groupsingleselectspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                                 }
                                 if (colselecteditgrouprequired.equals("1")) {

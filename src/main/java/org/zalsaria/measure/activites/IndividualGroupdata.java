@@ -1977,15 +1977,15 @@ public class IndividualGroupdata extends AppCompatActivity {
 
     /**
      * Collects every field on the screen into groupjsonobj, in this order: text, single select,
-     * number, radio, text area, checkbox, date. The flag getgrouptextvisivalue starts at 1. The first
+     * number, radio, text area, checkbox, date. The flag groupvalid starts at 1. The first
      * failing required field sets it to 0, which stops the current section and skips the later
      * ones. The result is only logged.
      */
     private void groupsubmitbtn() {
         groupjsonobj = new JSONObject();
-        EditText etet;
+        EditText edittext;
         String gettxtname = null;
-        int getgrouptextvisivalue = 1;
+        int groupvalid = 1;
         Boolean groupgetrequiredetect;
         List<String> errorllist = new ArrayList<String>();
         /*------------------------for text---------------*/
@@ -1993,16 +1993,16 @@ public class IndividualGroupdata extends AppCompatActivity {
             // Each key is " field_" plus the field_id, and it begins with a space. For example,
             // field 42 becomes " field_42".
             Log.e("txtidd-->", grouptext_array.get(p) + "-Size-" + grouptext_array.size());
-            etet = (EditText) findViewById(grouptext_array.get(p));
-            if (etet != null) {
+            edittext = (EditText) findViewById(grouptext_array.get(p));
+            if (edittext != null) {
                 // "Required" means the tag begins with '1'. For example, "1,Name,42" is required
                 // and "0,Name,42" is optional.
-                groupgetrequiredetect = etet.getTag().toString().trim().startsWith("1");
+                groupgetrequiredetect = edittext.getTag().toString().trim().startsWith("1");
                 String[] namearr;
                 String requredgrouptxtflname = null;
                 try {
-                    if ((etet.getTag().toString().trim().contains(","))) {
-                        namearr = etet.getTag().toString().trim().split("\\,");
+                    if ((edittext.getTag().toString().trim().contains(","))) {
+                        namearr = edittext.getTag().toString().trim().split("\\,");
                         requredgrouptxtflname = namearr[1];
                         // gettxtname is declared outside the loop and shared by later sections. If
                         // a tag has no comma, the previous field's id stays in it, so that entry
@@ -2014,24 +2014,24 @@ public class IndividualGroupdata extends AppCompatActivity {
                 }
                 try {
                     if (groupgetrequiredetect) {
-                        if (etet.getText().toString().trim().length() == 0) {
+                        if (edittext.getText().toString().trim().length() == 0) {
 
                             // Only text fields and spinners show a toast. Failures in other
                             // sections stop submission without telling the user.
                             Toast.makeText(IndividualGroupdata.this, "Please Enter " + requredgrouptxtflname, Toast.LENGTH_SHORT).show();
                             // getTop() only returns the view's position. It does not scroll to the
                             // view or move focus to it.
-                            etet.getTop();
-                            getgrouptextvisivalue = 0;
+                            edittext.getTop();
+                            groupvalid = 0;
                             break;
                         } else {
 
-                            groupjsonobj.put(" field_" + gettxtname, etet.getText().toString());
+                            groupjsonobj.put(" field_" + gettxtname, edittext.getText().toString());
 
                         }
                     } else {
 
-                        groupjsonobj.put(" field_" + gettxtname, etet.getText().toString());
+                        groupjsonobj.put(" field_" + gettxtname, edittext.getText().toString());
 
                     }
                 } catch (JSONException e) {
@@ -2045,7 +2045,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
         /*------------for singel select----------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
 
             String selectdata = null;
@@ -2071,13 +2071,13 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                 if (dynSpinner != null) {
                     boolean reqdynspin = dynSpinner.getTag().toString().trim().startsWith("1");
-                    String[] nameb2dynspin = null;
-                    String vspinnamesinglereq = "";
+                    String[] spinnertagparts = null;
+                    String spinnerlabel = "";
                     try {
                         if ((dynSpinner.getTag().toString().trim().contains(","))) {
-                            nameb2dynspin = dynSpinner.getTag().toString().trim().split("\\,");
-                            vspinnamesinglereq = nameb2dynspin[1];
-                            gettxtname = nameb2dynspin[nameb2dynspin.length - 1];
+                            spinnertagparts = dynSpinner.getTag().toString().trim().split("\\,");
+                            spinnerlabel = spinnertagparts[1];
+                            gettxtname = spinnertagparts[spinnertagparts.length - 1];
 
 
                         }
@@ -2089,9 +2089,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // The placeholder at index 0 counts as no answer. An optional spinner
                             // left on it submits the placeholder text.
                             if (selectdata.equalsIgnoreCase("Select an option")) {
-                                Toast.makeText(IndividualGroupdata.this, "Please enter " + vspinnamesinglereq, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(IndividualGroupdata.this, "Please enter " + spinnerlabel, Toast.LENGTH_SHORT).show();
                                 dynSpinner.getTop();
-                                getgrouptextvisivalue = 0;
+                                groupvalid = 0;
                                 break;
                             }
                             groupjsonobj.put(" field_" + gettxtname, selectdata.toString());
@@ -2112,12 +2112,12 @@ public class IndividualGroupdata extends AppCompatActivity {
 
         /*------------------------for number---------------*/
 
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
             EditText numbedt;
-            String getfunctionnumtype = "";
-            String dycgernumtype = "";
-            String resetdycgertxtname = "";
+            String numbermaxlength = "";
+            String numbersubtype = "";
+            String numberfieldid = "";
             for (int k = 0; k < groupnumber_array.size(); k++) {
 
                 numbedt = (EditText) findViewById(groupnumber_array.get(k));
@@ -2130,10 +2130,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // Tag parts for number fields: index 1 is maxlength, index 2 is subtype and
                     // index 3 is field_id.
                     if ((numbedt.getTag().toString().trim().contains(","))) {
-                        String[] numnumarry2 = numbedt.getTag().toString().trim().split("\\,");
-                        getfunctionnumtype = numnumarry2[1];
-                        dycgernumtype = numnumarry2[2];
-                        resetdycgertxtname = numnumarry2[3];
+                        String[] numbertagparts = numbedt.getTag().toString().trim().split("\\,");
+                        numbermaxlength = numbertagparts[1];
+                        numbersubtype = numbertagparts[2];
+                        numberfieldid = numbertagparts[3];
                     }
                     try {
                         // For a required number, each valid outcome writes the value and
@@ -2145,32 +2145,31 @@ public class IndividualGroupdata extends AppCompatActivity {
                             if (numbedt.getText().toString().trim().length() == 0) {
                                 numbedt.getTop();
 
-                            } else if ((!getfunctionnumtype.equalsIgnoreCase("null")) && (numbedt.getText().toString().trim().length() > Integer.parseInt(getfunctionnumtype))) {
+                            } else if ((!numbermaxlength.equalsIgnoreCase("null")) && (numbedt.getText().toString().trim().length() > Integer.parseInt(numbermaxlength))) {
                                 numbedt.getTop();
 
-                            } else if ((dycgernumtype.equals("desimal")) && (!Pattern.matches(decimalpattern, numbedt.getText().toString().trim()))) {
+                            } else if ((numbersubtype.equals("desimal")) && (!Pattern.matches(decimalpattern, numbedt.getText().toString().trim()))) {
                                 numbedt.getTop();
                             } else {
-                                if ((dycgernumtype.equalsIgnoreCase("phone"))) {
-                                    String phonenettrm = numbedt.getText().toString();
+                                if ((numbersubtype.equalsIgnoreCase("phone"))) {
                                     // A required phone must match phonepattern, so a bare dial
                                     // prefix such as "+91" is refused.
-                                    if (!Pattern.matches(phonepattern, phonenettrm)) {
+                                    if (!Pattern.matches(phonepattern, numbedt.getText().toString())) {
                                         numbedt.getTop();
                                     } else {
-                                        groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                                        groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
                                         continue;
                                     }
                                 } else {
-                                    groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                                    groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
                                     continue;
                                 }
 
                             }
-                            getgrouptextvisivalue = 0;
+                            groupvalid = 0;
                             break;
                         } else {
-                            groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                            groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
 
                         }
                     } catch (JSONException e) {
@@ -2183,11 +2182,10 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for number---------------*/
 
         /*-----------------------for radio---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
             RadioButton rd;
-            String dynradioborntess;
-            String dynradiogasid = "";
+            String radiofieldid = "";
             for (int r = 0; r < groupradio_array.size(); r++) {
                 try {
                     // Radio groups are checked through the checked button. If a required group
@@ -2198,33 +2196,32 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // getCheckedRadioButtonId returns -1 when nothing is checked.
                     if(selectedRadioButtonID >= 0) {
                          rd = (RadioButton) findViewById(selectedRadioButtonID);
-                        boolean dynandoptreq = rd.getTag().toString().trim().startsWith("1");
+                        boolean radiorequired = rd.getTag().toString().trim().startsWith("1");
                         try {
                             if ((rd.getTag().toString().trim().contains(","))) {
                                 String[] radiochildarray = rd.getTag().toString().trim().split("\\,");
                                 // For radio tags, index 1 is the field_id. Radio tags have no
                                 // label part.
-                                dynradioborntess = radiochildarray[1];
-                                dynradiogasid = dynradioborntess;
+                                radiofieldid = radiochildarray[1];
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // rd was already read for its tag above, so it is not null at this point
                         // and the required check always writes the value.
-                        if (dynandoptreq) {
+                        if (radiorequired) {
                             if (rd == null) {
                                 rd.getTop();
-                                getgrouptextvisivalue = 0;
+                                groupvalid = 0;
                                 break;
                             } else {
 
-                                groupjsonobj.put(" field_" + dynradiogasid, rd.getText().toString());
+                                groupjsonobj.put(" field_" + radiofieldid, rd.getText().toString());
 
 
                             }
                         } else {
-                            groupjsonobj.put(" field_" + dynradiogasid, rd.getText().toString());
+                            groupjsonobj.put(" field_" + radiofieldid, rd.getText().toString());
 
                         }
                         // continue skips the flag reset below for a group that has a checked
@@ -2233,7 +2230,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                     }
             }
                     if (((RadioGroup) findViewById(groupradio_array.get(r))).getChildAt(0).getTag().toString().startsWith("1")) {
-                        getgrouptextvisivalue = 0;
+                        groupvalid = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2246,22 +2243,22 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
         /*------------------------for textareaa---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
-            String getfiedtxgenttxtname = "";
+            String textareafieldid = "";
 
             for (int t = 0; t < grouptextarea_array.size(); t++) {
-                etet = (EditText) findViewById(grouptextarea_array.get(t));
+                edittext = (EditText) findViewById(grouptextarea_array.get(t));
                 // There is no null check here, so an id that no longer maps to a view throws
                 // NullPointerException. That is not a JSONException, so the catch below does not
                 // handle it.
-                boolean textgetreqfl = etet.getTag().toString().trim().startsWith("1");
+                boolean textgetreqfl = edittext.getTag().toString().trim().startsWith("1");
 
                 try {
-                    if ((etet.getTag().toString().trim().contains(","))) {
-                        String[] txtarray = etet.getTag().toString().trim().split("\\,");
+                    if ((edittext.getTag().toString().trim().contains(","))) {
+                        String[] txtarray = edittext.getTag().toString().trim().split("\\,");
                         // For text-area tags, index 1 is the field_id.
-                        getfiedtxgenttxtname = txtarray[1];
+                        textareafieldid = txtarray[1];
 
 
                     }
@@ -2270,18 +2267,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                 }
                 try {
                     if (textgetreqfl) {
-                        if (etet.getText().toString().trim().length() == 0) {
-                            etet.getTop();
-                            getgrouptextvisivalue = 0;
+                        if (edittext.getText().toString().trim().length() == 0) {
+                            edittext.getTop();
+                            groupvalid = 0;
                             break;
                         } else {
 
-                            groupjsonobj.put(" field_" + getfiedtxgenttxtname, etet.getText().toString());
+                            groupjsonobj.put(" field_" + textareafieldid, edittext.getText().toString());
 
 
                         }
                     } else {
-                        groupjsonobj.put(" field_" + getfiedtxgenttxtname, etet.getText().toString());
+                        groupjsonobj.put(" field_" + textareafieldid, edittext.getText().toString());
 
                     }
                 } catch (JSONException e) {
@@ -2295,7 +2292,7 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for textarea---------------*/
 
         /*------------------------for checkbox---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             // Every checkbox field id gets a key, even if its value is empty.
             for (int c = 0; c < groupcheckarray_field.size(); c++) {
                 String checkfieldid = groupcheckarray_field.get(c);
@@ -2330,7 +2327,7 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for checkbox---------------*/
 
         /*------------------------for date---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             for (int d = 0; d < groupdate_array.size(); d++) {
                 try {
                     groupjsonobj.put(" field_" + groupdate_array.get(d), ((TextView) findViewById(groupdate_array.get(d))).getText().toString());

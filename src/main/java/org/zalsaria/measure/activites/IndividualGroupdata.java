@@ -2347,26 +2347,26 @@ public class IndividualGroupdata extends AppCompatActivity {
      * argument, ignoring case. If nothing matches, or the resource cannot be parsed, it returns an
      * empty string. If several entries match, the last one wins.
      */
-    public String countrycode(String countrycodeofid) {
-        String getphoncntcode = "";
+    public String countrycode(String projectcountrycode) {
+        String dialcode = "";
         try {
             // If the raw read fails, getJsonFromRaw returns null, and new JSONArray(null) throws a
             // NullPointerException, which this catch does not cover.
-            JSONArray obj = new JSONArray(getJsonFromRaw(this, R.raw.countries));
-            for (int i = 0; i < obj.length(); i++) {
-                JSONObject json_obj1 = (JSONObject) obj.get(i);
-                String iso2 = json_obj1.getString("iso2");
+            JSONArray countrylist = new JSONArray(getJsonFromRaw(this, R.raw.countries));
+            for (int i = 0; i < countrylist.length(); i++) {
+                JSONObject countryobj = (JSONObject) countrylist.get(i);
+                String iso2 = countryobj.getString("iso2");
                 // A null argument never matches, because equalsIgnoreCase(null) returns false, so
                 // a missing project country gives "".
-                if (iso2.equalsIgnoreCase(countrycodeofid)){
-                    getphoncntcode = json_obj1.getString("dialCode");
+                if (iso2.equalsIgnoreCase(projectcountrycode)){
+                    dialcode = countryobj.getString("dialCode");
                 }
-                Log.e("country dial code--->", getphoncntcode);
+                Log.e("country dial code--->", dialcode);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return getphoncntcode;
+        return dialcode;
     }
 
     /**

@@ -1622,7 +1622,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 radioGroup_f.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                        RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
+                                        RadioButton checkedRadioButton = findViewById(checkedId);
                                         }
                                 });
 
@@ -1993,7 +1993,7 @@ public class IndividualGroupdata extends AppCompatActivity {
             // Each key is " field_" plus the field_id, and it begins with a space. For example,
             // field 42 becomes " field_42".
             Log.e("txtidd-->", grouptext_array.get(p) + "-Size-" + grouptext_array.size());
-            edittext = (EditText) findViewById(grouptext_array.get(p));
+            edittext = findViewById(grouptext_array.get(p));
             if (edittext != null) {
                 // "Required" means the tag begins with '1'. For example, "1,Name,42" is required
                 // and "0,Name,42" is optional.
@@ -2059,10 +2059,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // another field type used the same field_id. In that case the view is skipped
                     // here.
                     if ((findViewById(groupsingleselect_array.get(i)) instanceof EditText)) {
-                        txtview = (EditText) findViewById(groupsingleselect_array.get(i));
+                        txtview = findViewById(groupsingleselect_array.get(i));
                         Log.e("It's", "EditText");
                     } else {
-                        dynSpinner = (Spinner) findViewById(groupsingleselect_array.get(i));
+                        dynSpinner = findViewById(groupsingleselect_array.get(i));
                         selectdata = dynSpinner.getSelectedItem().toString();
                     }
                 } catch (Exception e) {
@@ -2120,7 +2120,7 @@ public class IndividualGroupdata extends AppCompatActivity {
             String numberfieldid = "";
             for (int k = 0; k < groupnumber_array.size(); k++) {
 
-                numbedt = (EditText) findViewById(groupnumber_array.get(k));
+                numbedt = findViewById(groupnumber_array.get(k));
                 // getText is called before the null check below, so an id with no view throws a
                 // NullPointerException before that check can help.
                 String gettedtvalue = numbedt.getText().toString();
@@ -2191,11 +2191,11 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // Radio groups are checked through the checked button. If a required group
                     // (its buttons' tags begin with '1') has no checked button, control falls
                     // through to set the flag to 0. Any later radio groups are still visited.
-                    if((RadioGroup) findViewById(groupradio_array.get(r)) != null){
+                    if(findViewById(groupradio_array.get(r)) != null){
                     int selectedRadioButtonID = ((RadioGroup) findViewById(groupradio_array.get(r))).getCheckedRadioButtonId();
                     // getCheckedRadioButtonId returns -1 when nothing is checked.
                     if(selectedRadioButtonID >= 0) {
-                         rd = (RadioButton) findViewById(selectedRadioButtonID);
+                         rd = findViewById(selectedRadioButtonID);
                         boolean radiorequired = rd.getTag().toString().trim().startsWith("1");
                         try {
                             if ((rd.getTag().toString().trim().contains(","))) {
@@ -2248,7 +2248,7 @@ public class IndividualGroupdata extends AppCompatActivity {
             String textareafieldid = "";
 
             for (int t = 0; t < grouptextarea_array.size(); t++) {
-                edittext = (EditText) findViewById(grouptextarea_array.get(t));
+                edittext = findViewById(grouptextarea_array.get(t));
                 // There is no null check here, so an id that no longer maps to a view throws
                 // NullPointerException. That is not a JSONException, so the catch below does not
                 // handle it.

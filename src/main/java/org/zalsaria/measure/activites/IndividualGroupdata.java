@@ -206,12 +206,12 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
                 final TextView groupshowtxt = new TextView(IndividualGroupdata.this);
-                LinearLayout.LayoutParams lpshep11 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams groupshowtxtlp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 groupshowtxt.setTextColor(Color.parseColor("#ffffff"));
                 groupshowtxt.setPadding(5, 10, 5, 10);
-                groupshowtxt.setLayoutParams(lpshep11);
+                groupshowtxt.setLayoutParams(groupshowtxtlp);
                 groupshowtxt.setBackgroundResource(R.drawable.grouplabelbackground);
                 groupshowtxt.setText(grouplabeltxt);
                 groupshowtxt.setTypeface(null, Typeface.NORMAL);
@@ -374,10 +374,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 JSONArray jsonArray1 = jsonObj.getJSONArray("options");
                                 for (int k = 0; k < jsonArray1.length(); k++) {
                                     JSONObject jsonObject = jsonArray1.getJSONObject(k);
-                                    String dbid = jsonObject.getString("value");
+                                    String optionvalue = jsonObject.getString("value");
                                     // The option's "value" is what is shown and what gets
                                     // submitted. The option's label is not read.
-                                    grouplist.add(dbid);
+                                    grouplist.add(optionvalue);
                                 }
                                 final LinearLayout groupsingleselectparent = new LinearLayout(IndividualGroupdata.this);
                                 groupsingleselectparent.setOrientation(LinearLayout.VERTICAL);
@@ -472,12 +472,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 final LinearLayout textparent = new LinearLayout(IndividualGroupdata.this);
                                 textparent.setOrientation(LinearLayout.VERTICAL);
                                 textparent.setBackgroundResource(R.drawable.edit_corner);
-                                ActionBar.LayoutParams colselpush1 = new ActionBar.LayoutParams(
+                                ActionBar.LayoutParams coltxtpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                                 textparent.setWeightSum(25);
-                                colselpush1.setMargins(10, 10, 10, 10);
+                                coltxtpush.setMargins(10, 10, 10, 10);
                                 textparent.setPadding(5, 5, 5, 5);
-                                textparent.setLayoutParams(colselpush1);
+                                textparent.setLayoutParams(coltxtpush);
                                 groupparent.addView(textparent);
                                 LinearLayout.LayoutParams coltextlinearwig = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -848,15 +848,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 final LinearLayout numberparent = new LinearLayout(IndividualGroupdata.this);
                                 numberparent.setOrientation(LinearLayout.VERTICAL);
                                 numberparent.setBackgroundResource(R.drawable.edit_corner);
-                                ActionBar.LayoutParams snmpush = new ActionBar.LayoutParams(
+                                ActionBar.LayoutParams numberpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                                 numberparent.setWeightSum(25);
-                                snmpush.setMargins(10, 10, 10, 10);
+                                numberpush.setMargins(10, 10, 10, 10);
                                 numberparent.setPadding(5, 5, 5, 5);
-                                numberparent.setLayoutParams(snmpush);
+                                numberparent.setLayoutParams(numberpush);
                                 groupparent.addView(numberparent);
 
-                                LinearLayout.LayoutParams setgetnumbwig = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams numberlayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
                              final    TextView numberedtlabel = new TextView(IndividualGroupdata.this);
@@ -870,7 +870,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 }
 
                                 final TextInputLayout setnumbertextin = new TextInputLayout(IndividualGroupdata.this);
-                                setnumbertextin.setLayoutParams(setgetnumbwig);
+                                setnumbertextin.setLayoutParams(numberlayout);
                                final EditText numberedt = new EditText(IndividualGroupdata.this);
                                 // Four parts are used here, not three as in the text fields, so
                                 // submit reads maxlength from index 1, subtype from index 2 and
@@ -1145,8 +1145,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 String phonenumcountryid = database.getcountrycode(projectId);
                                                 Log.e("Countryyy codeeee--->", phonenumcountryid);
 
-                                                String statusphcode = countrycode(phonenumcountryid);
-                                                final String ccode = String.format("+%s", statusphcode);
+                                                String phonedialcode = countrycode(phonenumcountryid);
+                                                final String ccode = String.format("+%s", phonedialcode);
                                                 Log.e("ccccodeeee--->", ccode);
 
                                                 // The field starts with the dial prefix and the
@@ -1449,8 +1449,8 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                 String phonenumcountryid = database.getcountrycode(projectId);
 
-                                                String statusphcode = countrycode(phonenumcountryid);
-                                                final String ccode = String.format("+%s", statusphcode);
+                                                String phonedialcode = countrycode(phonenumcountryid);
+                                                final String ccode = String.format("+%s", phonedialcode);
                                                 // The text is set before any watcher is attached, so
                                                 // the initial prefix starts no validation.
                                                 numberedt.setText(ccode);
@@ -1538,7 +1538,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 }
                                 numberedtlabel.setTextSize(16);
                                 numberedt.setTextSize(16);
-                                numberedtlabel.setLayoutParams(setgetnumbwig);
+                                numberedtlabel.setLayoutParams(numberlayout);
 
                                 numberparent.addView(numberedtlabel);
                                 numberparent.addView(setnumbertextin);
@@ -1601,9 +1601,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // Now create the radio buttons
                                 JSONArray arrgetradgroupopt = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < arrgetradgroupopt.length(); i3++) {
-                                    JSONObject obj3 = arrgetradgroupopt.getJSONObject(i3);
-                                    String groupradiovalue = obj3.getString("value");
-                                    String groupradioselected = obj3.getString("selected");
+                                    JSONObject optionobj = arrgetradgroupopt.getJSONObject(i3);
+                                    String groupradiovalue = optionobj.getString("value");
+                                    String groupradioselected = optionobj.getString("selected");
                                     RadioButton radioButton = new RadioButton(IndividualGroupdata.this);
                                     radioButton.setText(groupradiovalue);
                                     radioButton.setTag(getradiogrouprequired + "," + getradiogroupfieldid);
@@ -1679,10 +1679,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 JSONArray getcheckvalues = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < getcheckvalues.length(); i3++) {
                                     CheckBox cb = new CheckBox(IndividualGroupdata.this);
-                                    JSONObject obj3 = getcheckvalues.getJSONObject(i3);
+                                    JSONObject optionobj = getcheckvalues.getJSONObject(i3);
 
-                                    String label = obj3.getString("label");
-                                    String checkval = obj3.getString("value");
+                                    String label = optionobj.getString("label");
+                                    String checkval = optionobj.getString("value");
                                     cb.setText(label);
                                     // The label and value are stored so the listener can map the
                                     // displayed text back to the value.
@@ -1892,12 +1892,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 String getheaderlabel=jsonObj.getString("label");
                                 final LinearLayout headerparent = new LinearLayout(IndividualGroupdata.this);
                                 headerparent.setOrientation(LinearLayout.VERTICAL);
-                                ActionBar.LayoutParams headerecp = new ActionBar.LayoutParams(
+                                ActionBar.LayoutParams headerpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                                 headerparent.setWeightSum(25);
-                                headerecp.setMargins(10, 10, 10, 10);
+                                headerpush.setMargins(10, 10, 10, 10);
                                 headerparent.setPadding(5, 5, 5, 5);
-                                headerparent.setLayoutParams(headerecp);
+                                headerparent.setLayoutParams(headerpush);
                                 groupparent.addView(headerparent);
                                 LinearLayout.LayoutParams headertextlayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1986,7 +1986,7 @@ public class IndividualGroupdata extends AppCompatActivity {
         EditText edittext;
         String gettxtname = null;
         int groupvalid = 1;
-        Boolean groupgetrequiredetect;
+        Boolean textrequired;
         List<String> errorllist = new ArrayList<String>();
         /*------------------------for text---------------*/
         for (int p = 0; p < grouptext_array.size(); p++) {
@@ -1997,7 +1997,7 @@ public class IndividualGroupdata extends AppCompatActivity {
             if (edittext != null) {
                 // "Required" means the tag begins with '1'. For example, "1,Name,42" is required
                 // and "0,Name,42" is optional.
-                groupgetrequiredetect = edittext.getTag().toString().trim().startsWith("1");
+                textrequired = edittext.getTag().toString().trim().startsWith("1");
                 String[] namearr;
                 String requredgrouptxtflname = null;
                 try {
@@ -2013,7 +2013,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 try {
-                    if (groupgetrequiredetect) {
+                    if (textrequired) {
                         if (edittext.getText().toString().trim().length() == 0) {
 
                             // Only text fields and spinners show a toast. Failures in other

@@ -206,12 +206,12 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
                 final TextView groupshowtxt = new TextView(IndividualGroupdata.this);
-                LinearLayout.LayoutParams lpshep11 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams groupshowtxtlp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 groupshowtxt.setTextColor(Color.parseColor("#ffffff"));
                 groupshowtxt.setPadding(5, 10, 5, 10);
-                groupshowtxt.setLayoutParams(lpshep11);
+                groupshowtxt.setLayoutParams(groupshowtxtlp);
                 groupshowtxt.setBackgroundResource(R.drawable.grouplabelbackground);
                 groupshowtxt.setText(grouplabeltxt);
                 groupshowtxt.setTypeface(null, Typeface.NORMAL);
@@ -265,9 +265,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // DatePickerDialog when tapped. Its id is recorded in groupdate_array,
                             // which groupsubmitbtn reads to collect the shown date.
                             case "date":
-                                String coldateohnelabel=jsonObj.getString("label");
+                                String coldatelabel=jsonObj.getString("label");
                                 jsonObj.getString("maxlength");
-                                String colynohnedt = jsonObj.getString("required");
+                                String coldaterequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
                                 String coldateedtfieldid = jsonObj.getString("field_id");
                                 final LinearLayout coldateedtparent = new LinearLayout(IndividualGroupdata.this);
@@ -281,7 +281,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 coldateedtparent.setLayoutParams(colcoldatelpush);
                                 groupparent.addView(coldateedtparent);
                                 final TextView coldateedtlabel = new TextView(IndividualGroupdata.this);
-                                final LinearLayout.LayoutParams colhnesdtlabeledtlp = new LinearLayout.LayoutParams(
+                                final LinearLayout.LayoutParams coldatelabeledtlp = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                                 coldateedtlabel.setPadding(5, 10, 5, 10);
@@ -336,18 +336,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // A required flag is the string "1". Any other value, including
                                 // "0" or "true", is treated as optional. The same rule applies to
                                 // every field type below.
-                                if (colynohnedt.equals("1")) {
+                                if (coldaterequired.equals("1")) {
                                     // The label is put into HTML without escaping, so markup
                                     // characters in a label are read as HTML. The red asterisk
                                     // marks the field as required.
-                                    coldateedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coldateohnelabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    coldateedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coldatelabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    coldateedtlabel.setText(coldateohnelabel);
+                                    coldateedtlabel.setText(coldatelabel);
                                 }
                                 coldateedtlabel.setTextSize(16);
                                 coldateedttext.setTextSize(16);
-                                coldateedtlabel.setLayoutParams(colhnesdtlabeledtlp);
-                                coldateedttext.setLayoutParams(colhnesdtlabeledtlp);
+                                coldateedtlabel.setLayoutParams(coldatelabeledtlp);
+                                coldateedttext.setLayoutParams(coldatelabeledtlp);
                                 // This setting has no effect on what the user can type, because
                                 // the view is a TextView and edits happen only through the picker.
                                 coldateedttext.setInputType(InputType.TYPE_CLASS_DATETIME);
@@ -364,20 +364,20 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                 List<String> grouplist = new ArrayList<>();
                                 grouplist.add("Select an option");
-                                String colsogroupseleleftslable = jsonObj.getString("label");
+                                String colselectgrouplabel = jsonObj.getString("label");
                                 jsonObj.getString("maxlength");
                                 String colselecteditgrouprequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
-                                String colselnumeditfieldsgroupid = jsonObj.getString("field_id");
+                                String colselectgroupfieldid = jsonObj.getString("field_id");
                                 jsonObj.getString("multiple");
 
                                 JSONArray jsonArray1 = jsonObj.getJSONArray("options");
                                 for (int k = 0; k < jsonArray1.length(); k++) {
                                     JSONObject jsonObject = jsonArray1.getJSONObject(k);
-                                    String dbid = jsonObject.getString("value");
+                                    String optionvalue = jsonObject.getString("value");
                                     // The option's "value" is what is shown and what gets
                                     // submitted. The option's label is not read.
-                                    grouplist.add(dbid);
+                                    grouplist.add(optionvalue);
                                 }
                                 final LinearLayout groupsingleselectparent = new LinearLayout(IndividualGroupdata.this);
                                 groupsingleselectparent.setOrientation(LinearLayout.VERTICAL);
@@ -400,18 +400,17 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // The tag has the form "required,label,field_id", for example
                                 // "1,Crop,42". Submit splits it on commas and takes field_id from
                                 // the last part, so a label that contains a comma keeps its key.
-                                groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colsogroupseleleftslable + "," + colselnumeditfieldsgroupid);
-                                int textviewID = Integer.parseInt(colselnumeditfieldsgroupid);
-                                int versionCode = Build.VERSION.SDK_INT;
+                                groupsingleselectspinner.setTag(colselecteditgrouprequired + "," + colselectgrouplabel + "," + colselectgroupfieldid);
+                                int spinnerId = Integer.parseInt(colselectgroupfieldid);
                                 // API 16 is the level where View.setBackground became available.
                                 // Below it, the spinner keeps its default background.
-                                if (versionCode >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     groupsingleselectspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                                 }
                                 if (colselecteditgrouprequired.equals("1")) {
-                                    groupsingleselecttext.setText(Html.fromHtml("<font color='#000000'> </font>" + colsogroupseleleftslable + "<a><font color='#ff0000'>* </font></a>"));
+                                    groupsingleselecttext.setText(Html.fromHtml("<font color='#000000'> </font>" + colselectgrouplabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    groupsingleselecttext.setText(colsogroupseleleftslable);
+                                    groupsingleselecttext.setText(colselectgrouplabel);
                                 }
                                 groupsingleselecttext.setTextSize(16);
                                 final ArrayList<String> listselectgroup = new ArrayList<String>();
@@ -446,8 +445,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         }
                                     });
                                 }
-                                groupsingleselectspinner.setId(textviewID);
-                                groupsingleselect_array.add(textviewID);
+                                groupsingleselectspinner.setId(spinnerId);
+                                groupsingleselect_array.add(spinnerId);
                                 ArrayAdapter<String> selectdataAdapter = new ArrayAdapter<String>(IndividualGroupdata.this, android.R.layout.simple_list_item_1, grouplist);
                                 groupsingleselectspinner.setAdapter(selectdataAdapter);
                                 groupsingleselecttext.setLayoutParams(groupselectgen);
@@ -465,21 +464,21 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 // Pan mode shifts the window so the focused field stays above the
                                 // soft keyboard, instead of resizing the layout.
                                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                                String coltxtohnelabel=jsonObj.getString("label");
+                                String coltxtlabel=jsonObj.getString("label");
                                  String coletextmaxlength = jsonObj.getString("maxlength");
                                 String colreqedittxt = jsonObj.getString("required");
                                 String coltxteditsubtyp = jsonObj.getString("subtype");
                                 String getcoltxteditfieldid = jsonObj.getString("field_id");
-                                final LinearLayout colshedten1 = new LinearLayout(IndividualGroupdata.this);
-                                colshedten1.setOrientation(LinearLayout.VERTICAL);
-                                colshedten1.setBackgroundResource(R.drawable.edit_corner);
-                                ActionBar.LayoutParams colselpush1 = new ActionBar.LayoutParams(
+                                final LinearLayout textparent = new LinearLayout(IndividualGroupdata.this);
+                                textparent.setOrientation(LinearLayout.VERTICAL);
+                                textparent.setBackgroundResource(R.drawable.edit_corner);
+                                ActionBar.LayoutParams coltxtpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                colshedten1.setWeightSum(25);
-                                colselpush1.setMargins(10, 10, 10, 10);
-                                colshedten1.setPadding(5, 5, 5, 5);
-                                colshedten1.setLayoutParams(colselpush1);
-                                groupparent.addView(colshedten1);
+                                textparent.setWeightSum(25);
+                                coltxtpush.setMargins(10, 10, 10, 10);
+                                textparent.setPadding(5, 5, 5, 5);
+                                textparent.setLayoutParams(coltxtpush);
+                                groupparent.addView(textparent);
                                 LinearLayout.LayoutParams coltextlinearwig = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -493,31 +492,30 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 coltxtedttextlabel.setPadding(5, 10, 5, 10);
                                coltxtedttextlabel.setLayoutParams(coltxtlabeledtext);
                                 if (colreqedittxt.equals("1")) {
-                                    coltxtedttextlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coltxtohnelabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    coltxtedttextlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + coltxtlabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    coltxtedttextlabel.setText(coltxtohnelabel);
+                                    coltxtedttextlabel.setText(coltxtlabel);
                                 }
                                 final TextInputLayout colshedetintx = new TextInputLayout(IndividualGroupdata.this);
                                 colshedetintx.setLayoutParams(coltextlinearwig);
-                                final EditText colshedetenewset = new EditText(IndividualGroupdata.this);
+                                final EditText textedt = new EditText(IndividualGroupdata.this);
                                 // The tag has the form "required,label,field_id". Submit reads
                                 // index 1 for the toast text and the last part for the JSON key.
-                                colshedetenewset.setTag(colreqedittxt + "," + coltxtohnelabel + "," + getcoltxteditfieldid);
+                                textedt.setTag(colreqedittxt + "," + coltxtlabel + "," + getcoltxteditfieldid);
                                 // The EditText must be added to the TextInputLayout so the
                                 // layout's setError can draw under it.
-                                colshedetintx.addView(colshedetenewset);
-                               colshedetenewset.setFocusable(true);
-                                int setreqedittexsubfiedid = Integer.parseInt(getcoltxteditfieldid);
-                                colshedetenewset.setId(setreqedittexsubfiedid);
-                               grouptext_array.add(setreqedittexsubfiedid);
-                                colshedetenewset.setFocusable(true);
-                                boolean getcoltxtnetopt = colreqedittxt.equals("1");
-                                if (getcoltxtnetopt) {
+                                colshedetintx.addView(textedt);
+                               textedt.setFocusable(true);
+                                int textfieldidint = Integer.parseInt(getcoltxteditfieldid);
+                                textedt.setId(textfieldidint);
+                               grouptext_array.add(textfieldidint);
+                                textedt.setFocusable(true);
+                                if (colreqedittxt.equals("1")) {
                                     if (coltxteditsubtyp.equals("") || coltxteditsubtyp.equalsIgnoreCase("text")) {
                                         // onTextChanged clears the error as soon as any text
                                         // exists. afterTextChanged then runs and can set it again,
                                         // so afterTextChanged decides what is finally shown.
-                                        colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                        textedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() < 1) {
@@ -539,7 +537,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             @Override
                                             public void afterTextChanged(Editable s) {
 
-                                                if (colshedetenewset.getText().toString().trim().length() == 0) {
+                                                if (textedt.getText().toString().trim().length() == 0) {
                                                     colshedetintx.setError("Please Provide A Value");
                                                 } else {
 
@@ -578,12 +576,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // This check runs once while the view is being built
                                             // and the box is still empty, so a required email
                                             // field always starts with this hint.
-                                            if (TextUtils.isEmpty(colshedetenewset.getText())) {
+                                            if (TextUtils.isEmpty(textedt.getText())) {
                                                 colshedetintx.setHint("Please Provide A Value");
                                             }
 
 
-                                            colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                            textedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -620,7 +618,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // length equals maxlength is already rejected. For
                                                     // example, with maxlength 20, a 20-character address
                                                     // is refused. A maxlength of "null" sets no limit.
-                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
+                                                    if (!cpmaxlen.equals("null") && textedt.getText().toString().trim().length() >= Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                         return;
                                                     }
@@ -636,7 +634,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             if (coltxteditsubtyp.equalsIgnoreCase("password")) {
 
 
-                                                colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                                textedt.addTextChangedListener(new TextWatcher() {
 
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -658,7 +656,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                     @Override
                                                     public void afterTextChanged(Editable s) {
-                                                        if (colshedetenewset.getText().toString().trim().length() == 0) {
+                                                        if (textedt.getText().toString().trim().length() == 0) {
 
                                                             colshedetintx.setError("Please Provide A Value");
                                                         } else {
@@ -692,7 +690,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     if (coltxteditsubtyp.equals( "") || coltxteditsubtyp.equalsIgnoreCase("text")) {
 
 
-                                        colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                        textedt.addTextChangedListener(new TextWatcher() {
 
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -721,7 +719,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 // required variants, so trailing spaces count toward
                                                 // the limit.
                                                 if (!cpmaxlen.equals("null")) {
-                                                    if (colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                    if (textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                     } else {
                                                         colshedetintx.setError(null);
@@ -738,7 +736,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         if (coltxteditsubtyp.equalsIgnoreCase("email")) {
 
 
-                                            colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                            textedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -776,7 +774,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     // The length check runs after the format check and
                                                     // can replace its message. A maxlength of "null"
                                                     // sets no limit.
-                                                    if (!cpmaxlen.equals("null") && colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                    if (!cpmaxlen.equals("null") && textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                         colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                     }
                                                 }
@@ -789,7 +787,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             if (coltxteditsubtyp.equalsIgnoreCase("password")) {
 
 
-                                                colshedetenewset.addTextChangedListener(new TextWatcher() {
+                                                textedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() > 0) {
@@ -810,7 +808,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                         if (!cpmaxlen.equals("null")) {
 
-                                                            if (colshedetenewset.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
+                                                            if (textedt.getText().toString().length() > Integer.parseInt(cpmaxlen)) {
                                                                 colshedetintx.setError("Maximum Characters Allowed Are " + cpmaxlen);
                                                             } else {
                                                                 colshedetintx.setError(null);
@@ -826,14 +824,14 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     }
                                 }
                                 coltxtedttextlabel.setTextSize(16);
-                                colshedetenewset.setTextSize(16);
+                                textedt.setTextSize(16);
                                 coltxtedttextlabel.setLayoutParams(coltextlinearwig);
                                 // This runs after the listeners are attached and sets plain text
                                 // input for every subtype, including password, so typed characters
                                 // stay visible.
-                                colshedetenewset.setInputType(InputType.TYPE_CLASS_TEXT);
-                                colshedten1.addView(coltxtedttextlabel);
-                                colshedten1.addView(colshedetintx);
+                                textedt.setInputType(InputType.TYPE_CLASS_TEXT);
+                                textparent.addView(coltxtedttextlabel);
+                                textparent.addView(colshedetintx);
                                 break;
                             // A numeric field. The tag has four parts,
                             // "required,maxlength,subtype,field_id", and submit relies on that
@@ -842,57 +840,56 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // comparison of the spelling "desimal" is exact.
                             case "number":
                                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                                String getnummaoelables=jsonObj.getString("label");
+                                String getnumlabel=jsonObj.getString("label");
                                 String getnummaxlen = jsonObj.getString("maxlength");
-                                String getnumrekuied = jsonObj.getString("required");
+                                String getnumrequired = jsonObj.getString("required");
                                 String getnumsubtypers = jsonObj.getString("subtype");
                                 String getnumtextfieldid = jsonObj.getString("field_id");
-                                final LinearLayout setnumbtesnfiele = new LinearLayout(IndividualGroupdata.this);
-                                setnumbtesnfiele.setOrientation(LinearLayout.VERTICAL);
-                                setnumbtesnfiele.setBackgroundResource(R.drawable.edit_corner);
-                                ActionBar.LayoutParams snmpush = new ActionBar.LayoutParams(
+                                final LinearLayout numberparent = new LinearLayout(IndividualGroupdata.this);
+                                numberparent.setOrientation(LinearLayout.VERTICAL);
+                                numberparent.setBackgroundResource(R.drawable.edit_corner);
+                                ActionBar.LayoutParams numberpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                setnumbtesnfiele.setWeightSum(25);
-                                snmpush.setMargins(10, 10, 10, 10);
-                                setnumbtesnfiele.setPadding(5, 5, 5, 5);
-                                setnumbtesnfiele.setLayoutParams(snmpush);
-                                groupparent.addView(setnumbtesnfiele);
+                                numberparent.setWeightSum(25);
+                                numberpush.setMargins(10, 10, 10, 10);
+                                numberparent.setPadding(5, 5, 5, 5);
+                                numberparent.setLayoutParams(numberpush);
+                                groupparent.addView(numberparent);
 
-                                LinearLayout.LayoutParams setgetnumbwig = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams numberlayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                             final    TextView setusbertextseclabel = new TextView(IndividualGroupdata.this);
-                                setusbertextseclabel.setPadding(5, 10, 5, 10);
-                                setusbertextseclabel.setTextColor(Color.parseColor("#000000"));
-                                setusbertextseclabel.setBackgroundColor(Color.parseColor("#ededed"));
-                                if (getnumrekuied.equals("1")) {
-                                    setusbertextseclabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getnummaoelables + "<a><font color='#ff0000'>* </font></a>"));
+                             final    TextView numberedtlabel = new TextView(IndividualGroupdata.this);
+                                numberedtlabel.setPadding(5, 10, 5, 10);
+                                numberedtlabel.setTextColor(Color.parseColor("#000000"));
+                                numberedtlabel.setBackgroundColor(Color.parseColor("#ededed"));
+                                if (getnumrequired.equals("1")) {
+                                    numberedtlabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getnumlabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    setusbertextseclabel.setText(getnummaoelables);
+                                    numberedtlabel.setText(getnumlabel);
                                 }
 
                                 final TextInputLayout setnumbertextin = new TextInputLayout(IndividualGroupdata.this);
-                                setnumbertextin.setLayoutParams(setgetnumbwig);
-                               final EditText setusbertextsec = new EditText(IndividualGroupdata.this);
+                                setnumbertextin.setLayoutParams(numberlayout);
+                               final EditText numberedt = new EditText(IndividualGroupdata.this);
                                 // Four parts are used here, not three as in the text fields, so
                                 // submit reads maxlength from index 1, subtype from index 2 and
                                 // field_id from index 3. For example, "1,10,desimal,57".
-                                setusbertextsec.setTag(getnumrekuied + "," + getnummaxlen + "," + getnumsubtypers + "," + getnumtextfieldid);
+                                numberedt.setTag(getnumrequired + "," + getnummaxlen + "," + getnumsubtypers + "," + getnumtextfieldid);
 
 
                                 // This phone input widget is created and hidden but never added to
                                 // a layout, so it is never shown.
                                 IntlPhoneInput fieldphoneinput = new IntlPhoneInput(IndividualGroupdata.this) ;
                                 fieldphoneinput.setVisibility(View.GONE);
-                                setnumbertextin.addView(setusbertextsec);
-                               setusbertextsec.setFocusable(true);
+                                setnumbertextin.addView(numberedt);
+                               numberedt.setFocusable(true);
 
 
-                                int setreqnumsubfiedid = Integer.parseInt(getnumtextfieldid);
-                                setusbertextsec.setId(setreqnumsubfiedid);
-                            groupnumber_array.add(setreqnumsubfiedid);
-                                boolean getcolnumrairoopti = getnumrekuied.equals("1");
-                                if (getcolnumrairoopti) {
+                                int numfieldidint = Integer.parseInt(getnumtextfieldid);
+                                numberedt.setId(numfieldidint);
+                            groupnumber_array.add(numfieldidint);
+                                if (getnumrequired.equals("1")) {
 
                                     // In this branch an empty subtype means a decimal-capable
                                     // number. The optional branch below tests for a single space
@@ -900,17 +897,17 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     if (getnumsubtypers.equals("")) {
 
 
-                                        setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                        numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                         // This runs during construction, when the box is always
                                         // empty, so required number fields start out showing this
                                         // error.
-                                        if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                        if (numberedt.getText().toString().trim().length() == 0) {
 
                                             setnumbertextin.setError("Please Provide A Value");
                                         } else {
                                             setnumbertextin.setError(null);
                                         }
-                                        setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                        numberedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() < 1) {
@@ -932,7 +929,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             @Override
                                             public void afterTextChanged(Editable s) {
 
-                                                if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                if (numberedt.getText().toString().trim().length() == 0) {
                                                     setnumbertextin.setError("Please Provide A Value");
                                                 } else {
                                                     setnumbertextin.setError(null);
@@ -950,15 +947,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // length but bad format, then both problems joined on two
                                         // lines. If none apply, the error is cleared.
                                         if (getnumsubtypers.equalsIgnoreCase("latitude") || getnumsubtypers.equalsIgnoreCase("longitude")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -980,7 +977,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                         return;
                                                     }
@@ -1025,15 +1022,15 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // "desimal", so the JSON has to use it as well.
                                             if (getnumsubtypers.equalsIgnoreCase("desimal")) {
                                                 List<String> errorllist = new ArrayList<String>();
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                                if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                                if (numberedt.getText().toString().trim().length() == 0) {
 
                                                     setnumbertextin.setError("Please Provide A Value");
                                                 } else {
                                                     setnumbertextin.setError(null);
                                                 }
 
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1056,7 +1053,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         String error = null;
                                                         ArrayList<String> errorllist = new ArrayList<String>();
-                                                        if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                        if (numberedt.getText().toString().trim().length() == 0) {
                                                             setnumbertextin.setError("Please Provide A Value");
                                                             return;
                                                         }
@@ -1101,14 +1098,14 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // through to this test. Only "number" and "phone" match
                                         // here.
                                         if (getnumsubtypers.equalsIgnoreCase("number")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -1130,7 +1127,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                     } else {
                                                         setnumbertextin.setError(null);
@@ -1148,18 +1145,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 String phonenumcountryid = database.getcountrycode(projectId);
                                                 Log.e("Countryyy codeeee--->", phonenumcountryid);
 
-                                                String statusphcode = countrycode(phonenumcountryid);
-                                                final String ccode = String.format("+%s", statusphcode);
+                                                String phonedialcode = countrycode(phonenumcountryid);
+                                                final String ccode = String.format("+%s", phonedialcode);
                                                 Log.e("ccccodeeee--->", ccode);
 
                                                 // The field starts with the dial prefix and the
                                                 // cursor is placed after it, so typing continues
                                                 // from there.
-                                                setusbertextsec.setText(ccode);
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                numberedt.setText(ccode);
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                Selection.setSelection(numberedt.getText(), numberedt.getText().length());
                                                 // keep the country dial code as a fixed prefix
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                                                     }
@@ -1177,8 +1174,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                         // runs the watchers again, but the prefix now
                                                         // matches, so the recursion stops after one pass.
                                                         if (!s.toString().startsWith(ccode)) {
-                                                            setusbertextsec.setText(ccode);
-                                                            Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                            numberedt.setText(ccode);
+                                                            Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                         }
 
@@ -1188,8 +1185,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 // The listener order matters: the prefix guard above
                                                 // is added first, so it runs before this validator
                                                 // on each change.
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1256,8 +1253,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     // and matches none of the subtypes there, so it gets no input
                                     // type and no listener.
                                     if (getnumsubtypers.equals(" ")) {
-                                        setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                        setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                        numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                        numberedt.addTextChangedListener(new TextWatcher() {
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s.length() > 0) {
@@ -1286,15 +1283,15 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                     } else {
                                         if (getnumsubtypers.equalsIgnoreCase("latitude") || getnumsubtypers.equalsIgnoreCase("longitude")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                            if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                            if (numberedt.getText().toString().trim().length() == 0) {
 
                                                 setnumbertextin.setError("Please Provide A Value");
                                             } else {
                                                 setnumbertextin.setError(null);
                                             }
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() < 1) {
@@ -1316,7 +1313,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
 
-                                                    if (setusbertextsec.getText().toString().trim().length() == 0) {
+                                                    if (numberedt.getText().toString().trim().length() == 0) {
                                                         setnumbertextin.setError("Please Provide A Value");
                                                         return;
                                                     }
@@ -1354,10 +1351,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                                             // check, because each check needs either a length
                                             // above the limit or a non-empty value.
                                             if (getnumsubtypers.equalsIgnoreCase("desimal")) {
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                                numberedt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1415,9 +1412,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                                         // were already handled fall through and fail both this
                                         // test and the phone test.
                                         if (getnumsubtypers.equalsIgnoreCase("number")) {
-                                            setusbertextsec.setInputType(InputType.TYPE_CLASS_NUMBER);
+                                            numberedt.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                                            setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                            numberedt.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                     if (s.length() > 0) {
@@ -1452,15 +1449,15 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                                 String phonenumcountryid = database.getcountrycode(projectId);
 
-                                                String statusphcode = countrycode(phonenumcountryid);
-                                                final String ccode = String.format("+%s", statusphcode);
+                                                String phonedialcode = countrycode(phonenumcountryid);
+                                                final String ccode = String.format("+%s", phonedialcode);
                                                 // The text is set before any watcher is attached, so
                                                 // the initial prefix starts no validation.
-                                                setusbertextsec.setText(ccode);
-                                                Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                numberedt.setText(ccode);
+                                                Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                 // keep the country dial code as a fixed prefix
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                                                     }
@@ -1473,8 +1470,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                     @Override
                                                     public void afterTextChanged(Editable s) {
                                                         if (!s.toString().startsWith(ccode)) {
-                                                            setusbertextsec.setText(ccode);
-                                                            Selection.setSelection(setusbertextsec.getText(), setusbertextsec.getText().length());
+                                                            numberedt.setText(ccode);
+                                                            Selection.setSelection(numberedt.getText(), numberedt.getText().length());
 
                                                         }
 
@@ -1482,8 +1479,8 @@ public class IndividualGroupdata extends AppCompatActivity {
                                                 });
 
 
-                                                setusbertextsec.setInputType(InputType.TYPE_CLASS_PHONE);
-                                                setusbertextsec.addTextChangedListener(new TextWatcher() {
+                                                numberedt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                                numberedt.addTextChangedListener(new TextWatcher() {
                                                     @Override
                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                         if (s.length() < 1) {
@@ -1539,12 +1536,12 @@ public class IndividualGroupdata extends AppCompatActivity {
                                     }
 
                                 }
-                                setusbertextseclabel.setTextSize(16);
-                                setusbertextsec.setTextSize(16);
-                                setusbertextseclabel.setLayoutParams(setgetnumbwig);
+                                numberedtlabel.setTextSize(16);
+                                numberedt.setTextSize(16);
+                                numberedtlabel.setLayoutParams(numberlayout);
 
-                                setnumbtesnfiele.addView(setusbertextseclabel);
-                                setnumbtesnfiele.addView(setnumbertextin);
+                                numberparent.addView(numberedtlabel);
+                                numberparent.addView(setnumbertextin);
                                 break;
                             // A radio group. Each button's tag has the form "required,field_id",
                             // which submit reads through the checked button. The last radio group
@@ -1556,37 +1553,37 @@ public class IndividualGroupdata extends AppCompatActivity {
                                jsonObj.getString("maxlength");
                                 String getradiogrouprequired = jsonObj.getString("required");
                                 jsonObj.getString("subtype");
-                                String getradioeditfirlezie = jsonObj.getString("field_id");
-                                final LinearLayout getradiotohine = new LinearLayout(IndividualGroupdata.this);
-                                getradiotohine.setOrientation(LinearLayout.VERTICAL);
-                                getradiotohine.setBackgroundResource(R.drawable.edit_corner);
+                                String getradiogroupfieldid = jsonObj.getString("field_id");
+                                final LinearLayout radiogroupparent = new LinearLayout(IndividualGroupdata.this);
+                                radiogroupparent.setOrientation(LinearLayout.VERTICAL);
+                                radiogroupparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams radiosecgrouppush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                getradiotohine.setWeightSum(25);
+                                radiogroupparent.setWeightSum(25);
                                 radiosecgrouppush.setMargins(10, 10, 10, 10);
-                                getradiotohine.setPadding(5, 5, 5, 5);
-                                getradiotohine.setLayoutParams(radiosecgrouppush);
-                               groupparent.addView(getradiotohine);
+                                radiogroupparent.setPadding(5, 5, 5, 5);
+                                radiogroupparent.setLayoutParams(radiosecgrouppush);
+                               groupparent.addView(radiogroupparent);
 
-                                ActionBar.LayoutParams radiosecgroupwiwlp = new ActionBar.LayoutParams(
+                                ActionBar.LayoutParams finalnumbparentlp = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                                 // An empty container added under the buttons. Nothing adds
                                 // children to it.
                                 final LinearLayout finalnumbparent = new LinearLayout(IndividualGroupdata.this);
                                 finalnumbparent.setOrientation(LinearLayout.VERTICAL);
-                                finalnumbparent.setLayoutParams(radiosecgroupwiwlp);
-                                LinearLayout.LayoutParams homracylayoyut = new LinearLayout.LayoutParams(
+                                finalnumbparent.setLayoutParams(finalnumbparentlp);
+                                LinearLayout.LayoutParams radiogrouplayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView hoem1getcollabel = new TextView(IndividualGroupdata.this);
-                                hoem1getcollabel.setBackgroundColor(Color.parseColor("#ededed"));
-                                hoem1getcollabel.setTextColor(Color.parseColor("#000000"));
+                                final TextView radiolabelview = new TextView(IndividualGroupdata.this);
+                                radiolabelview.setBackgroundColor(Color.parseColor("#ededed"));
+                                radiolabelview.setTextColor(Color.parseColor("#000000"));
                                 if (getradiogrouprequired.equals("1")) {
-                                    hoem1getcollabel.setText(Html.fromHtml("<font color='#000000'> </font>" + getradiogrouplabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    radiolabelview.setText(Html.fromHtml("<font color='#000000'> </font>" + getradiogrouplabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    hoem1getcollabel.setText(getradiogrouplabel);
+                                    radiolabelview.setText(getradiogrouplabel);
                                 }
-                                hoem1getcollabel.setTextSize(16);
+                                radiolabelview.setTextSize(16);
                                 final TextView radioerrortext = new TextView(IndividualGroupdata.this);
                                 radioerrortext.setText("Please select an option");
                                 radioerrortext.setVisibility(View.GONE);
@@ -1594,27 +1591,27 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 radioerrortext.setPadding(10, 10, 5, 10);
                                 radioerrortext.setTextSize(13);
                                 radioGroup_f = new RadioGroup(IndividualGroupdata.this);
-                                int getradiolabelfieldsid = Integer.parseInt(getradioeditfirlezie);
+                                int radiofieldidint = Integer.parseInt(getradiogroupfieldid);
                                 // The group takes the field_id as its view id. Each button gets an
                                 // id generated by RadioGroup when it is added, and submit relies
                                 // on that id.
-                                radioGroup_f.setId(getradiolabelfieldsid);
-                                groupradio_array.add(getradiolabelfieldsid);
+                                radioGroup_f.setId(radiofieldidint);
+                                groupradio_array.add(radiofieldidint);
 
                                 // Now create the radio buttons
                                 JSONArray arrgetradgroupopt = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < arrgetradgroupopt.length(); i3++) {
-                                    JSONObject obj3 = arrgetradgroupopt.getJSONObject(i3);
-                                    String groupradiogeneval = obj3.getString("value");
-                                    String grstatussetdefult = obj3.getString("selected");
+                                    JSONObject optionobj = arrgetradgroupopt.getJSONObject(i3);
+                                    String groupradiovalue = optionobj.getString("value");
+                                    String groupradioselected = optionobj.getString("selected");
                                     RadioButton radioButton = new RadioButton(IndividualGroupdata.this);
-                                    radioButton.setText(groupradiogeneval);
-                                    radioButton.setTag(getradiogrouprequired + "," + getradioeditfirlezie);
+                                    radioButton.setText(groupradiovalue);
+                                    radioButton.setTag(getradiogrouprequired + "," + getradiogroupfieldid);
                                      // Buttons need to be inside the group before they are
                                      // checked, so the group can enforce a single selection.
                                      radioGroup_f.addView(radioButton);
                                     // Only an option marked "selected" starts checked.
-                                    if (grstatussetdefult.equalsIgnoreCase("true")) {
+                                    if (groupradioselected.equalsIgnoreCase("true")) {
                                         radioButton.setChecked(true);
                                     } else {
                                         radioButton.setChecked(false);
@@ -1625,18 +1622,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 radioGroup_f.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                     @Override
                                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                        RadioButton checkedRadioButton = (RadioButton) findViewById(checkedId);
+                                        RadioButton checkedRadioButton = findViewById(checkedId);
                                         }
                                 });
 
 
-                                hoem1getcollabel.setLayoutParams(homracylayoyut);
-                                radioGroup_f.setLayoutParams(homracylayoyut);
-                                radioerrortext.setLayoutParams(homracylayoyut);
-                                getradiotohine.addView(hoem1getcollabel);
-                                getradiotohine.addView(radioerrortext);
-                                getradiotohine.addView(radioGroup_f);
-                                getradiotohine.addView(finalnumbparent);
+                                radiolabelview.setLayoutParams(radiogrouplayout);
+                                radioGroup_f.setLayoutParams(radiogrouplayout);
+                                radioerrortext.setLayoutParams(radiogrouplayout);
+                                radiogroupparent.addView(radiolabelview);
+                                radiogroupparent.addView(radioerrortext);
+                                radiogroupparent.addView(radioGroup_f);
+                                radiogroupparent.addView(finalnumbparent);
                                 break;
                             // A checkbox group. Checking a box appends {"checkid": field_id,
                             // "checkvalue": value} to jsonArray_checkbox, and submit joins those
@@ -1650,49 +1647,49 @@ public class IndividualGroupdata extends AppCompatActivity {
                                 String getcheckboxgroupabel=jsonObj.getString("label");
                                 String getcheckboxgroupfieldid=jsonObj.getString("field_id");
                                 String getcheckboxgroupfieldrequiored=jsonObj.getString("required");
-                                final LinearLayout getcheckboxstudent = new LinearLayout(IndividualGroupdata.this);
-                                getcheckboxstudent.setOrientation(LinearLayout.VERTICAL);
-                                getcheckboxstudent.setBackgroundResource(R.drawable.edit_corner);
+                                final LinearLayout checkboxgroupparent = new LinearLayout(IndividualGroupdata.this);
+                                checkboxgroupparent.setOrientation(LinearLayout.VERTICAL);
+                                checkboxgroupparent.setBackgroundResource(R.drawable.edit_corner);
                                 ActionBar.LayoutParams checkboxgrouppush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                getcheckboxstudent.setWeightSum(25);
+                                checkboxgroupparent.setWeightSum(25);
                                 checkboxgrouppush.setMargins(10, 10, 10, 10);
-                                getcheckboxstudent.setPadding(5, 5, 5, 5);
-                                getcheckboxstudent.setLayoutParams(checkboxgrouppush);
-                                groupparent.addView(getcheckboxstudent);
+                                checkboxgroupparent.setPadding(5, 5, 5, 5);
+                                checkboxgroupparent.setLayoutParams(checkboxgrouppush);
+                                groupparent.addView(checkboxgroupparent);
                                 LinearLayout.LayoutParams checkboxgrouplayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView getcheckoedelhead = new TextView(IndividualGroupdata.this);
-                                getcheckoedelhead.setPadding(5, 10, 5, 10);
-                                getcheckoedelhead.setTextColor(Color.parseColor("#000000"));
-                                getcheckoedelhead.setBackgroundColor(Color.parseColor("#ededed"));
-                                getcheckoedelhead.setText(getcheckboxgroupabel);
-                                getcheckoedelhead.setTextSize(16);
-                                int getcheckboxgroupfielidint = Integer.parseInt(getcheckboxgroupfieldid);
-                                groupcheckarray_field.add (String.valueOf(getcheckboxgroupfielidint));
+                                final TextView checkboxlabelview = new TextView(IndividualGroupdata.this);
+                                checkboxlabelview.setPadding(5, 10, 5, 10);
+                                checkboxlabelview.setTextColor(Color.parseColor("#000000"));
+                                checkboxlabelview.setBackgroundColor(Color.parseColor("#ededed"));
+                                checkboxlabelview.setText(getcheckboxgroupabel);
+                                checkboxlabelview.setTextSize(16);
+                                int checkboxfieldidint = Integer.parseInt(getcheckboxgroupfieldid);
+                                groupcheckarray_field.add (String.valueOf(checkboxfieldidint));
                                 if (getcheckboxgroupfieldrequiored.equals("1")) {
                                     // This overwrites the plain label set a few lines up when the
                                     // field is required.
-                                    getcheckoedelhead.setText(Html.fromHtml("<font color='#000000'> </font>" + getcheckboxgroupabel + "<a><font color='#ff0000'>* </font></a>"));
+                                    checkboxlabelview.setText(Html.fromHtml("<font color='#000000'> </font>" + getcheckboxgroupabel + "<a><font color='#ff0000'>* </font></a>"));
                                 } else {
-                                    getcheckoedelhead.setText(getcheckboxgroupabel);
+                                    checkboxlabelview.setText(getcheckboxgroupabel);
                                 }
-                                getcheckboxstudent.addView(getcheckoedelhead);
+                                checkboxgroupparent.addView(checkboxlabelview);
                                 JSONArray getcheckvalues = jsonObj.getJSONArray("options");
                                 for (int i3 = 0; i3 < getcheckvalues.length(); i3++) {
                                     CheckBox cb = new CheckBox(IndividualGroupdata.this);
-                                    JSONObject obj3 = getcheckvalues.getJSONObject(i3);
+                                    JSONObject optionobj = getcheckvalues.getJSONObject(i3);
 
-                                    String label = obj3.getString("label");
-                                    String checkval = obj3.getString("value");
+                                    String label = optionobj.getString("label");
+                                    String checkval = optionobj.getString("value");
                                     cb.setText(label);
                                     // The label and value are stored so the listener can map the
                                     // displayed text back to the value.
                                     optcheckAlldata.add(new CheckboxPojo(label, checkval));
                                     cb.setLayoutParams(new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                                    getcheckboxstudent.addView(cb);
+                                    checkboxgroupparent.addView(cb);
                                     // handle item selection
                                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
@@ -1753,7 +1750,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                                 }
 
-                                getcheckoedelhead.setLayoutParams(checkboxgrouplayout);
+                                checkboxlabelview.setLayoutParams(checkboxgrouplayout);
                                 break;
                             // A multi-line text box. Its tag has only two parts,
                             // "required,field_id", so submit reads the JSON key from index 1.
@@ -1892,28 +1889,28 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // A header only shows a bold label. It has no id, and submit does not
                             // touch it.
                             case "header":
-                                String getheadertankgroup=jsonObj.getString("label");
-                                final LinearLayout gethedersecrow = new LinearLayout(IndividualGroupdata.this);
-                                gethedersecrow.setOrientation(LinearLayout.VERTICAL);
-                                ActionBar.LayoutParams headerecp = new ActionBar.LayoutParams(
+                                String getheaderlabel=jsonObj.getString("label");
+                                final LinearLayout headerparent = new LinearLayout(IndividualGroupdata.this);
+                                headerparent.setOrientation(LinearLayout.VERTICAL);
+                                ActionBar.LayoutParams headerpush = new ActionBar.LayoutParams(
                                         ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-                                gethedersecrow.setWeightSum(25);
-                                headerecp.setMargins(10, 10, 10, 10);
-                                gethedersecrow.setPadding(5, 5, 5, 5);
-                                gethedersecrow.setLayoutParams(headerecp);
-                                groupparent.addView(gethedersecrow);
-                                LinearLayout.LayoutParams headersexxtrow = new LinearLayout.LayoutParams(
+                                headerparent.setWeightSum(25);
+                                headerpush.setMargins(10, 10, 10, 10);
+                                headerparent.setPadding(5, 5, 5, 5);
+                                headerparent.setLayoutParams(headerpush);
+                                groupparent.addView(headerparent);
+                                LinearLayout.LayoutParams headertextlayout = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                                final TextView getheadedgtext = new TextView(IndividualGroupdata.this);
-                                getheadedgtext.setPadding(5, 10, 5, 10);
-                                getheadedgtext.setTextColor(Color.parseColor("#000000"));
-                                getheadedgtext.setBackgroundColor(Color.parseColor("#ededed"));
-                                getheadedgtext.setText(getheadertankgroup);
-                                getheadedgtext.setTypeface(null, Typeface.BOLD);
-                                getheadedgtext.setTextSize(16);
-                                getheadedgtext.setLayoutParams(headersexxtrow);
-                                gethedersecrow.addView(getheadedgtext);
+                                final TextView headertext = new TextView(IndividualGroupdata.this);
+                                headertext.setPadding(5, 10, 5, 10);
+                                headertext.setTextColor(Color.parseColor("#000000"));
+                                headertext.setBackgroundColor(Color.parseColor("#ededed"));
+                                headertext.setText(getheaderlabel);
+                                headertext.setTypeface(null, Typeface.BOLD);
+                                headertext.setTextSize(16);
+                                headertext.setLayoutParams(headertextlayout);
+                                headerparent.addView(headertext);
 
                                 break;
                         }
@@ -1980,32 +1977,32 @@ public class IndividualGroupdata extends AppCompatActivity {
 
     /**
      * Collects every field on the screen into groupjsonobj, in this order: text, single select,
-     * number, radio, text area, checkbox, date. The flag getgrouptextvisivalue starts at 1. The first
+     * number, radio, text area, checkbox, date. The flag groupvalid starts at 1. The first
      * failing required field sets it to 0, which stops the current section and skips the later
      * ones. The result is only logged.
      */
     private void groupsubmitbtn() {
         groupjsonobj = new JSONObject();
-        EditText etet;
+        EditText edittext;
         String gettxtname = null;
-        int getgrouptextvisivalue = 1;
-        Boolean groupgetrequiredetect;
+        int groupvalid = 1;
+        Boolean textrequired;
         List<String> errorllist = new ArrayList<String>();
         /*------------------------for text---------------*/
         for (int p = 0; p < grouptext_array.size(); p++) {
             // Each key is " field_" plus the field_id, and it begins with a space. For example,
             // field 42 becomes " field_42".
             Log.e("txtidd-->", grouptext_array.get(p) + "-Size-" + grouptext_array.size());
-            etet = (EditText) findViewById(grouptext_array.get(p));
-            if (etet != null) {
+            edittext = findViewById(grouptext_array.get(p));
+            if (edittext != null) {
                 // "Required" means the tag begins with '1'. For example, "1,Name,42" is required
                 // and "0,Name,42" is optional.
-                groupgetrequiredetect = etet.getTag().toString().trim().startsWith("1");
+                textrequired = edittext.getTag().toString().trim().startsWith("1");
                 String[] namearr;
                 String requredgrouptxtflname = null;
                 try {
-                    if ((etet.getTag().toString().trim().contains(","))) {
-                        namearr = etet.getTag().toString().trim().split("\\,");
+                    if ((edittext.getTag().toString().trim().contains(","))) {
+                        namearr = edittext.getTag().toString().trim().split("\\,");
                         requredgrouptxtflname = namearr[1];
                         // gettxtname is declared outside the loop and shared by later sections. If
                         // a tag has no comma, the previous field's id stays in it, so that entry
@@ -2016,25 +2013,25 @@ public class IndividualGroupdata extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 try {
-                    if (groupgetrequiredetect) {
-                        if (etet.getText().toString().trim().length() == 0) {
+                    if (textrequired) {
+                        if (edittext.getText().toString().trim().length() == 0) {
 
                             // Only text fields and spinners show a toast. Failures in other
                             // sections stop submission without telling the user.
                             Toast.makeText(IndividualGroupdata.this, "Please Enter " + requredgrouptxtflname, Toast.LENGTH_SHORT).show();
                             // getTop() only returns the view's position. It does not scroll to the
                             // view or move focus to it.
-                            etet.getTop();
-                            getgrouptextvisivalue = 0;
+                            edittext.getTop();
+                            groupvalid = 0;
                             break;
                         } else {
 
-                            groupjsonobj.put(" field_" + gettxtname, etet.getText().toString());
+                            groupjsonobj.put(" field_" + gettxtname, edittext.getText().toString());
 
                         }
                     } else {
 
-                        groupjsonobj.put(" field_" + gettxtname, etet.getText().toString());
+                        groupjsonobj.put(" field_" + gettxtname, edittext.getText().toString());
 
                     }
                 } catch (JSONException e) {
@@ -2048,7 +2045,7 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
         /*------------for singel select----------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
 
             String selectdata = null;
@@ -2062,10 +2059,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // another field type used the same field_id. In that case the view is skipped
                     // here.
                     if ((findViewById(groupsingleselect_array.get(i)) instanceof EditText)) {
-                        txtview = (EditText) findViewById(groupsingleselect_array.get(i));
+                        txtview = findViewById(groupsingleselect_array.get(i));
                         Log.e("It's", "EditText");
                     } else {
-                        dynSpinner = (Spinner) findViewById(groupsingleselect_array.get(i));
+                        dynSpinner = findViewById(groupsingleselect_array.get(i));
                         selectdata = dynSpinner.getSelectedItem().toString();
                     }
                 } catch (Exception e) {
@@ -2074,13 +2071,13 @@ public class IndividualGroupdata extends AppCompatActivity {
 
                 if (dynSpinner != null) {
                     boolean reqdynspin = dynSpinner.getTag().toString().trim().startsWith("1");
-                    String[] nameb2dynspin = null;
-                    String vspinnamesinglereq = "";
+                    String[] spinnertagparts = null;
+                    String spinnerlabel = "";
                     try {
                         if ((dynSpinner.getTag().toString().trim().contains(","))) {
-                            nameb2dynspin = dynSpinner.getTag().toString().trim().split("\\,");
-                            vspinnamesinglereq = nameb2dynspin[1];
-                            gettxtname = nameb2dynspin[nameb2dynspin.length - 1];
+                            spinnertagparts = dynSpinner.getTag().toString().trim().split("\\,");
+                            spinnerlabel = spinnertagparts[1];
+                            gettxtname = spinnertagparts[spinnertagparts.length - 1];
 
 
                         }
@@ -2092,9 +2089,9 @@ public class IndividualGroupdata extends AppCompatActivity {
                             // The placeholder at index 0 counts as no answer. An optional spinner
                             // left on it submits the placeholder text.
                             if (selectdata.equalsIgnoreCase("Select an option")) {
-                                Toast.makeText(IndividualGroupdata.this, "Please enter " + vspinnamesinglereq, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(IndividualGroupdata.this, "Please enter " + spinnerlabel, Toast.LENGTH_SHORT).show();
                                 dynSpinner.getTop();
-                                getgrouptextvisivalue = 0;
+                                groupvalid = 0;
                                 break;
                             }
                             groupjsonobj.put(" field_" + gettxtname, selectdata.toString());
@@ -2115,15 +2112,15 @@ public class IndividualGroupdata extends AppCompatActivity {
 
         /*------------------------for number---------------*/
 
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
             EditText numbedt;
-            String getfunctionnumtype = "";
-            String dycgernumtype = "";
-            String resetdycgertxtname = "";
+            String numbermaxlength = "";
+            String numbersubtype = "";
+            String numberfieldid = "";
             for (int k = 0; k < groupnumber_array.size(); k++) {
 
-                numbedt = (EditText) findViewById(groupnumber_array.get(k));
+                numbedt = findViewById(groupnumber_array.get(k));
                 // getText is called before the null check below, so an id with no view throws a
                 // NullPointerException before that check can help.
                 String gettedtvalue = numbedt.getText().toString();
@@ -2133,10 +2130,10 @@ public class IndividualGroupdata extends AppCompatActivity {
                     // Tag parts for number fields: index 1 is maxlength, index 2 is subtype and
                     // index 3 is field_id.
                     if ((numbedt.getTag().toString().trim().contains(","))) {
-                        String[] numnumarry2 = numbedt.getTag().toString().trim().split("\\,");
-                        getfunctionnumtype = numnumarry2[1];
-                        dycgernumtype = numnumarry2[2];
-                        resetdycgertxtname = numnumarry2[3];
+                        String[] numbertagparts = numbedt.getTag().toString().trim().split("\\,");
+                        numbermaxlength = numbertagparts[1];
+                        numbersubtype = numbertagparts[2];
+                        numberfieldid = numbertagparts[3];
                     }
                     try {
                         // For a required number, each valid outcome writes the value and
@@ -2148,32 +2145,31 @@ public class IndividualGroupdata extends AppCompatActivity {
                             if (numbedt.getText().toString().trim().length() == 0) {
                                 numbedt.getTop();
 
-                            } else if ((!getfunctionnumtype.equalsIgnoreCase("null")) && (numbedt.getText().toString().trim().length() > Integer.parseInt(getfunctionnumtype))) {
+                            } else if ((!numbermaxlength.equalsIgnoreCase("null")) && (numbedt.getText().toString().trim().length() > Integer.parseInt(numbermaxlength))) {
                                 numbedt.getTop();
 
-                            } else if ((dycgernumtype.equals("desimal")) && (!Pattern.matches(decimalpattern, numbedt.getText().toString().trim()))) {
+                            } else if ((numbersubtype.equals("desimal")) && (!Pattern.matches(decimalpattern, numbedt.getText().toString().trim()))) {
                                 numbedt.getTop();
                             } else {
-                                if ((dycgernumtype.equalsIgnoreCase("phone"))) {
-                                    String phonenettrm = numbedt.getText().toString();
+                                if ((numbersubtype.equalsIgnoreCase("phone"))) {
                                     // A required phone must match phonepattern, so a bare dial
                                     // prefix such as "+91" is refused.
-                                    if (!Pattern.matches(phonepattern, phonenettrm)) {
+                                    if (!Pattern.matches(phonepattern, numbedt.getText().toString())) {
                                         numbedt.getTop();
                                     } else {
-                                        groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                                        groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
                                         continue;
                                     }
                                 } else {
-                                    groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                                    groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
                                     continue;
                                 }
 
                             }
-                            getgrouptextvisivalue = 0;
+                            groupvalid = 0;
                             break;
                         } else {
-                            groupjsonobj.put(" field_" + resetdycgertxtname, numbedt.getText().toString());
+                            groupjsonobj.put(" field_" + numberfieldid, numbedt.getText().toString());
 
                         }
                     } catch (JSONException e) {
@@ -2186,48 +2182,46 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for number---------------*/
 
         /*-----------------------for radio---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
             RadioButton rd;
-            String dynradioborntess;
-            String dynradiogasid = "";
+            String radiofieldid = "";
             for (int r = 0; r < groupradio_array.size(); r++) {
                 try {
                     // Radio groups are checked through the checked button. If a required group
                     // (its buttons' tags begin with '1') has no checked button, control falls
                     // through to set the flag to 0. Any later radio groups are still visited.
-                    if((RadioGroup) findViewById(groupradio_array.get(r)) != null){
+                    if(findViewById(groupradio_array.get(r)) != null){
                     int selectedRadioButtonID = ((RadioGroup) findViewById(groupradio_array.get(r))).getCheckedRadioButtonId();
                     // getCheckedRadioButtonId returns -1 when nothing is checked.
                     if(selectedRadioButtonID >= 0) {
-                         rd = (RadioButton) findViewById(selectedRadioButtonID);
-                        boolean dynandoptreq = rd.getTag().toString().trim().startsWith("1");
+                         rd = findViewById(selectedRadioButtonID);
+                        boolean radiorequired = rd.getTag().toString().trim().startsWith("1");
                         try {
                             if ((rd.getTag().toString().trim().contains(","))) {
                                 String[] radiochildarray = rd.getTag().toString().trim().split("\\,");
                                 // For radio tags, index 1 is the field_id. Radio tags have no
                                 // label part.
-                                dynradioborntess = radiochildarray[1];
-                                dynradiogasid = dynradioborntess;
+                                radiofieldid = radiochildarray[1];
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // rd was already read for its tag above, so it is not null at this point
                         // and the required check always writes the value.
-                        if (dynandoptreq) {
+                        if (radiorequired) {
                             if (rd == null) {
                                 rd.getTop();
-                                getgrouptextvisivalue = 0;
+                                groupvalid = 0;
                                 break;
                             } else {
 
-                                groupjsonobj.put(" field_" + dynradiogasid, rd.getText().toString());
+                                groupjsonobj.put(" field_" + radiofieldid, rd.getText().toString());
 
 
                             }
                         } else {
-                            groupjsonobj.put(" field_" + dynradiogasid, rd.getText().toString());
+                            groupjsonobj.put(" field_" + radiofieldid, rd.getText().toString());
 
                         }
                         // continue skips the flag reset below for a group that has a checked
@@ -2236,7 +2230,7 @@ public class IndividualGroupdata extends AppCompatActivity {
                     }
             }
                     if (((RadioGroup) findViewById(groupradio_array.get(r))).getChildAt(0).getTag().toString().startsWith("1")) {
-                        getgrouptextvisivalue = 0;
+                        groupvalid = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2249,22 +2243,22 @@ public class IndividualGroupdata extends AppCompatActivity {
 
 
         /*------------------------for textareaa---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             errorllist = new ArrayList<String>();
-            String getfiedtxgenttxtname = "";
+            String textareafieldid = "";
 
             for (int t = 0; t < grouptextarea_array.size(); t++) {
-                etet = (EditText) findViewById(grouptextarea_array.get(t));
+                edittext = findViewById(grouptextarea_array.get(t));
                 // There is no null check here, so an id that no longer maps to a view throws
                 // NullPointerException. That is not a JSONException, so the catch below does not
                 // handle it.
-                boolean textgetreqfl = etet.getTag().toString().trim().startsWith("1");
+                boolean textgetreqfl = edittext.getTag().toString().trim().startsWith("1");
 
                 try {
-                    if ((etet.getTag().toString().trim().contains(","))) {
-                        String[] txtarray = etet.getTag().toString().trim().split("\\,");
+                    if ((edittext.getTag().toString().trim().contains(","))) {
+                        String[] txtarray = edittext.getTag().toString().trim().split("\\,");
                         // For text-area tags, index 1 is the field_id.
-                        getfiedtxgenttxtname = txtarray[1];
+                        textareafieldid = txtarray[1];
 
 
                     }
@@ -2273,18 +2267,18 @@ public class IndividualGroupdata extends AppCompatActivity {
                 }
                 try {
                     if (textgetreqfl) {
-                        if (etet.getText().toString().trim().length() == 0) {
-                            etet.getTop();
-                            getgrouptextvisivalue = 0;
+                        if (edittext.getText().toString().trim().length() == 0) {
+                            edittext.getTop();
+                            groupvalid = 0;
                             break;
                         } else {
 
-                            groupjsonobj.put(" field_" + getfiedtxgenttxtname, etet.getText().toString());
+                            groupjsonobj.put(" field_" + textareafieldid, edittext.getText().toString());
 
 
                         }
                     } else {
-                        groupjsonobj.put(" field_" + getfiedtxgenttxtname, etet.getText().toString());
+                        groupjsonobj.put(" field_" + textareafieldid, edittext.getText().toString());
 
                     }
                 } catch (JSONException e) {
@@ -2298,7 +2292,7 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for textarea---------------*/
 
         /*------------------------for checkbox---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             // Every checkbox field id gets a key, even if its value is empty.
             for (int c = 0; c < groupcheckarray_field.size(); c++) {
                 String checkfieldid = groupcheckarray_field.get(c);
@@ -2333,7 +2327,7 @@ public class IndividualGroupdata extends AppCompatActivity {
         /*------------------------for checkbox---------------*/
 
         /*------------------------for date---------------*/
-        if (getgrouptextvisivalue != 0) {
+        if (groupvalid != 0) {
             for (int d = 0; d < groupdate_array.size(); d++) {
                 try {
                     groupjsonobj.put(" field_" + groupdate_array.get(d), ((TextView) findViewById(groupdate_array.get(d))).getText().toString());
@@ -2353,26 +2347,26 @@ public class IndividualGroupdata extends AppCompatActivity {
      * argument, ignoring case. If nothing matches, or the resource cannot be parsed, it returns an
      * empty string. If several entries match, the last one wins.
      */
-    public String countrycode(String countrycodeofid) {
-        String getphoncntcode = "";
+    public String countrycode(String projectcountrycode) {
+        String dialcode = "";
         try {
             // If the raw read fails, getJsonFromRaw returns null, and new JSONArray(null) throws a
             // NullPointerException, which this catch does not cover.
-            JSONArray obj = new JSONArray(getJsonFromRaw(this, R.raw.countries));
-            for (int i = 0; i < obj.length(); i++) {
-                JSONObject json_obj1 = (JSONObject) obj.get(i);
-                String iso2 = json_obj1.getString("iso2");
+            JSONArray countrylist = new JSONArray(getJsonFromRaw(this, R.raw.countries));
+            for (int i = 0; i < countrylist.length(); i++) {
+                JSONObject countryobj = (JSONObject) countrylist.get(i);
+                String iso2 = countryobj.getString("iso2");
                 // A null argument never matches, because equalsIgnoreCase(null) returns false, so
                 // a missing project country gives "".
-                if (iso2.equalsIgnoreCase(countrycodeofid)){
-                    getphoncntcode = json_obj1.getString("dialCode");
+                if (iso2.equalsIgnoreCase(projectcountrycode)){
+                    dialcode = countryobj.getString("dialCode");
                 }
-                Log.e("country dial code--->", getphoncntcode);
+                Log.e("country dial code--->", dialcode);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return getphoncntcode;
+        return dialcode;
     }
 
     /**

@@ -287,7 +287,7 @@ public class FrequentUploadActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frequent_upload);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Reporting");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_backspace_white_18dp));
@@ -406,11 +406,11 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
         }
 
-        formfieldtxt = (TextView) findViewById(R.id.frequenttxt_info);
-        scroll = (ScrollView) findViewById(R.id.scrollid);
+        formfieldtxt = findViewById(R.id.frequenttxt_info);
+        scroll = findViewById(R.id.scrollid);
         formfieldtxt.setText("Form Fields For " + mainsurveyName);
 
-        frequentLayout = (LinearLayout) findViewById(R.id.frequentLayout);
+        frequentLayout = findViewById(R.id.frequentLayout);
         // Form fields are loaded for this survey and project and built into frequentLayout, so the
         // layout lookups above must already be done.
         formfielddata = database.surveyFormFieldJson(mainsurveyid, projectid);
@@ -3029,7 +3029,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                 // Searches the whole activity, but the generated button ids come
                                 // from the group itself.
-                                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                                RadioButton radioButton = findViewById(checkedId);
 
                                 if (null != radioButton) {
                                     radioButton.getText().toString();
@@ -3687,7 +3687,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     isRadioField = false;
                                     continue;
                                 }
-                                RadioButton radioSelectionOptionvalue = (RadioButton) findViewById(radioButtonID);
+                                RadioButton radioSelectionOptionvalue = findViewById(radioButtonID);
 
                                 // isMandatory is taken again from the checked button's own tag, so
                                 // the button's flag, not the group's, decides which branch below
@@ -3734,7 +3734,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         try {
                             int choiceId = ((RadioGroup) findViewById(radioarray_field.get(p))).getCheckedRadioButtonId();
                             if (choiceId >= 0) {
-                                RadioButton radioSexButton = (RadioButton) findViewById(choiceId);
+                                RadioButton radioSexButton = findViewById(choiceId);
 
                                 for (RadioGroupPojo radioAllpojo : optradioAlldata) {
                                     if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioSexButton.getText().toString())) {

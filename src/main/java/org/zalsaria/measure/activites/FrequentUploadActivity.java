@@ -2173,7 +2173,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     .setError("Field Can Contain Only A Proper Decimal Number");
                                         } else {
                                             boolean isAvailable = Pattern.matches(decimalpattern, s);
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             // Both limits fail only in this branch. The two
                                             // messages are joined with "\n" and the trailing
                                             // newline is trimmed off.
@@ -2190,9 +2190,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }
@@ -2251,7 +2251,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         } else {
                                             boolean isAvailable = Pattern.matches(latlongpattern, s);
                                             List<String> errorlist = new ArrayList<String>();
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             if (!isAvailable && s.length() > Integer.parseInt(maxlength)) {
                                                 errorlist.add("Maximum Characters Allowed Are " + maxlength);
                                                 errorlist.add("Field Can Contain Only A Proper  Number");
@@ -2265,9 +2265,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }
@@ -2545,7 +2545,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     .setError("Field Can Contain Only A Proper Decimal Number");
                                         }else {
                                             boolean isAvailable = Pattern.matches(decimalpattern, s);
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             if (!isAvailable && s.length() > Integer.parseInt(maxlength)) {
                                                 errorlist.add("Maximum Characters Allowed Are " + maxlength);
                                                 errorlist.add("Field Can Contain Only A Proper Decimal Number");
@@ -2559,9 +2559,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }

@@ -278,7 +278,7 @@ public class FrequentUploadActivity extends AppCompatActivity
     /**
      * Field ids of month (year-month) views.
      */
-    private ArrayList<Integer> frenchmonth_array = new ArrayList<>();
+    private ArrayList<Integer> montharray_field = new ArrayList<>();
     String addressText = "";
 
     @Override
@@ -2833,21 +2833,21 @@ public class FrequentUploadActivity extends AppCompatActivity
                     case "month":
 
                         // Set Label (From JSONObject)
-                        final String fieldLabelfrmonth = jsonObjectField.getString("label");
+                        final String fieldLabelmonth = jsonObjectField.getString("label");
                         jsonObjectField.getString("maxlength");
-                        String fieldreqfrmon = jsonObjectField.getString("required");
+                        String fieldreqmonth = jsonObjectField.getString("required");
                         jsonObjectField.getString("subtype");
-                        String textIdfromonth = jsonObjectField.getString("field_id");
+                        String textIdmonth = jsonObjectField.getString("field_id");
                         final LinearLayout llcolmonth = new LinearLayout(this);
                         llcolmonth.setOrientation(LinearLayout.VERTICAL);
                         llcolmonth.setBackgroundResource(R.drawable.edit_corner);
-                        ActionBar.LayoutParams paramsfromonth = new ActionBar.LayoutParams(
+                        ActionBar.LayoutParams paramsmonth = new ActionBar.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         llcolmonth.setWeightSum(25f);
-                        paramsfromonth.setMargins(10, 10, 10, 10);
+                        paramsmonth.setMargins(10, 10, 10, 10);
                         llcolmonth.setPadding(5, 5, 5, 5);
-                        llcolmonth.setLayoutParams(paramsfromonth);
+                        llcolmonth.setLayoutParams(paramsmonth);
                         frequentLayout.addView(llcolmonth);
 
 
@@ -2866,11 +2866,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                         colmonthedttext.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
                         colmonthedttext.setTextColor(Color.parseColor("#000000"));
-                        int cmonth = Integer.parseInt(textIdfromonth);
+                        int cmonth = Integer.parseInt(textIdmonth);
                         colmonthedttext.setId(cmonth);
-                        // Month ids go to frenchmonth_array, which holds all "month" fields
-                        // despite its name.
-                        frenchmonth_array.add(cmonth);
+                        // Month ids go to montharray_field.
+                        montharray_field.add(cmonth);
                         colmonthedttext.setPadding(5, 10, 5, 10);
                         colmonthedttext.setClickable(true);
 
@@ -2912,17 +2911,17 @@ public class FrequentUploadActivity extends AppCompatActivity
                             }
                         });
 
-                        if (fieldreqfrmon.equals("1"))
+                        if (fieldreqmonth.equals("1"))
                             colmonthtxt.setText(Html
                                     .fromHtml("<"
                                             + "font color='#000000'>" + " </font>"
-                                            + fieldLabelfrmonth
+                                            + fieldLabelmonth
                                             + "<a>"
                                             + "<"
                                             + "font color='#ff0000'>"
                                             + "* </font>" + "</a>"));
                         else
-                            colmonthtxt.setText(fieldLabelfrmonth);
+                            colmonthtxt.setText(fieldLabelmonth);
 
 
                         colmonthtxt.setTextSize(16);
@@ -3854,14 +3853,14 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
         }
 
-        // Code for Dynamic FrechMonth
-        for (int mm = 0; mm < frenchmonth_array.size(); mm++) {
+        // Code for Dynamic Month
+        for (int mm = 0; mm < montharray_field.size(); mm++) {
 
             // Month-year fields are stored as shown, with no check that anything was picked.
-            TextView edt_freechMonthYr = findViewById(frenchmonth_array.get(mm));
-            String FrenchMonthYear = edt_freechMonthYr.getText().toString();
+            TextView monthpickertxt = findViewById(montharray_field.get(mm));
+            String monthyear = monthpickertxt.getText().toString();
             try {
-                jTextObj.put("field_" + frenchmonth_array.get(mm), FrenchMonthYear);
+                jTextObj.put("field_" + montharray_field.get(mm), monthyear);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

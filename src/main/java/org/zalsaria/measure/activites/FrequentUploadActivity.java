@@ -1135,7 +1135,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
                             JSONArray options1 = jsonObjectField.getJSONArray("options");
@@ -1177,10 +1177,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // space because it holds no children.
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1188,7 +1188,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
@@ -1198,7 +1198,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1212,7 +1212,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1242,7 +1242,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             spinnerPosition = adapter.getPosition(selectedValue);
                             spinner.setSelection(spinnerPosition);
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1315,7 +1315,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1337,10 +1337,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1348,14 +1348,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1367,7 +1367,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1394,7 +1394,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             spinnerPosition = adapter.getPosition(null);
                             spinner.setSelection(spinnerPosition);
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1593,7 +1593,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1615,10 +1615,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1629,14 +1629,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // can reach this spinner. With more than one units field, only the
                             // last one is driven.
                             productListspinner = new Spinner(this);
-                            productListspinner.setTag(optiontype + "," + fieldLabeltxt);
+                            productListspinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1648,7 +1648,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 productListspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1667,7 +1667,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             multiselectTxt.setVisibility(View.GONE);
 
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 productListspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1731,7 +1731,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1753,10 +1753,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1764,14 +1764,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1783,7 +1783,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1808,7 +1808,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -3058,9 +3058,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                         jsonArray_checkbox = new JSONArray();
                         // Set Label (From JSONObject)
                         final String checkLabeltxt = jsonObjectField.getString("label");
-                        // Despite its name, this holds the field id, which becomes each box's view
-                        // id and the "checkid" value.
-                        final String subtype_box = jsonObjectField.getString("field_id");
+                        // The field id becomes each box's view id and the "checkid" value.
+                        final String checkboxid = jsonObjectField.getString("field_id");
                         final String frm_req_check = jsonObjectField.getString("required");
 
                         final LinearLayout llcheck = new LinearLayout(this);
@@ -3089,7 +3088,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // Overwritten right below by the required or plain label.
                         fieldLabel_check.setText(checkLabeltxt);
                         fieldLabel_check.setTextSize(16);
-                        int id = Integer.parseInt(subtype_box);
+                        int id = Integer.parseInt(checkboxid);
                         checkarray_field.add(String.valueOf(id));
                         if (frm_req_check.equals("1"))
                             fieldLabel_check.setText(Html
@@ -3148,7 +3147,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                 jsnObject = new JSONObject();
 
                                                 try {
-                                                    jsnObject.put("checkid", subtype_box);
+                                                    jsnObject.put("checkid", checkboxid);
                                                     jsnObject.put("checkvalue", checktextvalue);
 
                                                 } catch (JSONException e) {
@@ -3733,10 +3732,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                         try {
                             int choiceId = ((RadioGroup) findViewById(radioarray_field.get(p))).getCheckedRadioButtonId();
                             if (choiceId >= 0) {
-                                RadioButton radioSexButton = findViewById(choiceId);
+                                RadioButton choiceButton = findViewById(choiceId);
 
                                 for (RadioGroupPojo radioAllpojo : optradioAlldata) {
-                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioSexButton.getText().toString())) {
+                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(choiceButton.getText().toString())) {
                                         optionRadioValue = radioAllpojo.getRadiovalue();
                                     }
 

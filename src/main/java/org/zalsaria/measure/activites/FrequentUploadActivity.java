@@ -3291,9 +3291,9 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
         jTextObj = new JSONObject();
-        // o is a second copy of the collected text values. It is replaced by the query envelope
-        // before anything is sent, so only jTextObj reaches storage.
-        JSONObject o = new JSONObject();
+        // queryobject first gets a second copy of the collected text values. It is replaced by the
+        // query envelope before anything is sent, so only jTextObj reaches storage.
+        JSONObject queryobject = new JSONObject();
 
 
         // Code for Dynamic Editbox
@@ -3361,7 +3361,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // stage.
                             if (!(txt_edit_field.getText().toString().trim().length() > 0 && (!Pattern.matches(emailpattern, txt_edit_field.getText().toString().trim())))) {
                                 jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                                o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                                queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                                 continue;
                             }
                             int counttop = txt_edit_field.getTop();
@@ -3371,7 +3371,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         }
 
                         jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                        o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                        queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
 
                     } else {
                         // A mandatory text field passes only if it is non-empty, within maxLength
@@ -3380,7 +3380,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // loop.
                         if (!(txt_edit_field.getText().toString().trim().length() == 0 || (!maxLength.equalsIgnoreCase("null") && txt_edit_field.getText().toString().trim().length() > Integer.parseInt(maxLength)) || (fieldType.equalsIgnoreCase("email") && !Pattern.matches(emailpattern, txt_edit_field.getText().toString().trim())))) {
                             jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                            o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                            queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                             continue;
                         }
                         int counttop = txt_edit_field.getTop();
@@ -3412,7 +3412,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // this branch does not scroll, unlike the mandatory branch.
                             if (!(txtarea_editField.length() > 0 && (!Pattern.matches(textpattern, txtarea_editField.getText().toString().trim())))) {
                                 jTextObj.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
-                                o.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
+                                queryobject.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
                                 continue;
                             }
                             isTextArea = false;
@@ -3426,7 +3426,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 break;
                             }
                             jTextObj.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
-                            o.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
+                            queryobject.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -3490,7 +3490,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         }
                         try {
                             jTextObj.put("field_" + selectarraysingle_field.get(j), selectvalue);
-                            o.put("field_" + selectarraysingle_field.get(j), selectvalue);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), selectvalue);
 
                         } catch (JSONException ex) {
                             ex.printStackTrace();
@@ -3501,10 +3501,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // optional spinner left on the placeholder is left out of the record
                             // rather than sent as null.
                             jTextObj.put("field_" + selectarraysingle_field.get(j), null);
-                            o.put("field_" + selectarraysingle_field.get(j), null);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), null);
                         } else {
                             jTextObj.put("field_" + selectarraysingle_field.get(j), selectvalue);
-                            o.put("field_" + selectarraysingle_field.get(j), selectvalue);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), selectvalue);
                         }
                     }
                 }
@@ -3544,7 +3544,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 // the checks ran on the trimmed text.
                                 if (!(fieldType.equalsIgnoreCase("phone"))) {
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
                                 } else {
                                     String mphvalue = number_edit.getText().toString();
@@ -3574,7 +3574,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     }
 
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
 
                                     //Mobile and Mp Number Field
@@ -3606,20 +3606,20 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         break;
                                     }
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
                                 } else {
 
 
                                     if (!fieldType.equalsIgnoreCase("phone")) {
                                         jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                        o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                        queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
                                     } else {
                                         String mpvalue = number_edit.getText().toString();
                                         if (mpvalue.equalsIgnoreCase("+91") || mpvalue.equalsIgnoreCase("+265") || mpvalue.equalsIgnoreCase("+254")) {
                                             // The null put drops the key, so a bare prefix in an
                                             // optional phone field sends no value.
                                             jTextObj.put("field_" + numberarray_field.get(k), null);
-                                            o.put("field_" + numberarray_field.get(k), null);
+                                            queryobject.put("field_" + numberarray_field.get(k), null);
                                             continue;
                                         } else if ((mpvalue.startsWith("+91")) && ((mpvalue.length() > 4) && (!Pattern.matches(phonepattern, mpvalue)))) {
                                             int countertop = number_edit.getTop();
@@ -3639,7 +3639,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         }
 
                                         jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                        o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                        queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
                                     }
 
@@ -4274,25 +4274,25 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
 
 
-            o = new JSONObject();
+            queryobject = new JSONObject();
             try {
 
-                o.put("type", "query");
-                o.put("querytype", "survey");
-                o.put("action", "update");
+                queryobject.put("type", "query");
+                queryobject.put("querytype", "survey");
+                queryobject.put("action", "update");
                 // time is the submit time in whole seconds since the epoch, taken at the start of
                 // the handler.
-                o.put("time", timeinlong);
-                o.put("creator", NavigationActivity.User_id);
+                queryobject.put("time", timeinlong);
+                queryobject.put("creator", NavigationActivity.User_id);
                 // data is the survey object serialized to a string, so the server receives JSON
                 // text inside JSON.
-                o.put("data", surveyData.toString());
+                queryobject.put("data", surveyData.toString());
 
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
 
-            queryData.put(o);
+            queryData.put(queryobject);
             Log.e("Query Dataaa---->",queryData.toString());
 
             // Offline status is matched against this exact text. When offline, the query is only
@@ -4486,22 +4486,22 @@ public class FrequentUploadActivity extends AppCompatActivity
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
-            o = new JSONObject();
+            queryobject = new JSONObject();
             try {
 
-                o.put("type", "query");
-                o.put("querytype", "survey");
-                o.put("action", "insert");
-                o.put("time", timeinlong);
-                o.put("creator", NavigationActivity.User_id);
-                o.put("data", surveyData.toString());
+                queryobject.put("type", "query");
+                queryobject.put("querytype", "survey");
+                queryobject.put("action", "insert");
+                queryobject.put("time", timeinlong);
+                queryobject.put("creator", NavigationActivity.User_id);
+                queryobject.put("data", surveyData.toString());
 
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
 
 
-            queryData.put(o);
+            queryData.put(queryobject);
             Log.e("Query Dataaa---->",queryData.toString());
 
 

@@ -166,7 +166,7 @@ public class FrequentUploadActivity extends AppCompatActivity
      * The units spinner built by the product_list_units field. Selections in the product and
      * equipment spinners swap its adapter, and it stays null while no units field has been built.
      */
-    Spinner productListspinner;
+    Spinner productUnitsSpinner;
 
     CheckBox fieldcheckbox;
     private double gpslatitude;
@@ -1413,10 +1413,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                     android.R.layout.simple_list_item_1, list);
                                             // The units field may come later in the JSON or be
-                                            // absent, so productListspinner can still be null
+                                            // absent, so productUnitsSpinner can still be null
                                             // here.
-                                            if (productListspinner != null) {
-                                                productListspinner.setAdapter(adapter);
+                                            if (productUnitsSpinner != null) {
+                                                productUnitsSpinner.setAdapter(adapter);
                                             }
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1437,8 +1437,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter3;
                                                     adapter3 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list3);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter3);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter3);
                                                     }
                                                     break;
                                                 // Both labels share the same sizes.
@@ -1455,8 +1455,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                    ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter2);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter2);
                                                     }
                                                     break;
                                                 // "60gm/75gm" and "120gm/150gm" are single items
@@ -1473,8 +1473,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                             ArrayAdapter<String> adapter1;
                             adapter1 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list1);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter1);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter1);
                                                     }
                                                     break;
                                                 case "Coated peanuts":
@@ -1490,8 +1490,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter5);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter5);
                                                     }
 
                                                     break;
@@ -1514,8 +1514,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter6;
                                                     adapter6 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list6);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter6);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter6);
                                                     }
 
                                                     break;
@@ -1535,8 +1535,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter4;
                                                     adapter4 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list4);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter4);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter4);
                                                     }
                                                     break;
 
@@ -1628,8 +1628,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Assigned to the shared field, so the product and equipment listeners
                             // can reach this spinner. With more than one units field, only the
                             // last one is driven.
-                            productListspinner = new Spinner(this);
-                            productListspinner.setTag(optionreq + "," + fieldLabeltxt);
+                            productUnitsSpinner = new Spinner(this);
+                            productUnitsSpinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
@@ -1645,7 +1645,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             errortext.setTextSize(13f);
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                productListspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
+                                productUnitsSpinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
                             if (optionreq.equals("1"))
@@ -1661,14 +1661,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 fieldLabel.setText(fieldLabeltxt);
 
                             fieldLabel.setTextSize(16);
-                            productListspinner.setId(spinnerid);
+                            productUnitsSpinner.setId(spinnerid);
                             selectarraysingle_field.add(spinnerid + "");
 
                             multiselectTxt.setVisibility(View.GONE);
 
 
                             if (optionreq.equals("1")) {
-                                productListspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                productUnitsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
                                     public void onItemSelected(AdapterView<?> arg0, View arg1,
@@ -1676,7 +1676,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                         // Reads the shared field, not a local, so the check
                                         // follows whichever spinner is last stored there.
-                                        if (productListspinner.getSelectedItem().toString().equalsIgnoreCase("Select an option")) {
+                                        if (productUnitsSpinner.getSelectedItem().toString().equalsIgnoreCase("Select an option")) {
                                             errortext.setVisibility(View.VISIBLE);
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1689,12 +1689,12 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     }
                                 });
                             } else {
-                                productListspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                productUnitsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
                                     public void onItemSelected(AdapterView<?> arg0, View arg1,
                                                                int arg2, long arg3) {
-                                        productListspinner.getSelectedItem().toString();
+                                        productUnitsSpinner.getSelectedItem().toString();
                                     }
 
                                     @Override
@@ -1705,12 +1705,12 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
                             fieldLabel.setLayoutParams(layoutParams);
-                            productListspinner.setLayoutParams(layoutParams);
+                            productUnitsSpinner.setLayoutParams(layoutParams);
                             multiselectTxt.setLayoutParams(layoutParams);
                             errortext.setLayoutParams(layoutParams);
 
                             ll.addView(fieldLabel);
-                            ll.addView(productListspinner);
+                            ll.addView(productUnitsSpinner);
                             ll.addView(multiselectTxt);
                             ll.addView(errortext);
                             ll.addView(ll1);
@@ -1824,8 +1824,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             list.add("Select an option");
                                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                     android.R.layout.simple_list_item_1, list);
-                                            if (productListspinner != null) {
-                                                productListspinner.setAdapter(adapter);
+                                            if (productUnitsSpinner != null) {
+                                                productUnitsSpinner.setAdapter(adapter);
                                             }
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1843,8 +1843,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter3;
                                                     adapter3 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list3);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter3);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter3);
                                                     }
                                                     break;
                                                 case "Peanut/sesame chikki":
@@ -1860,8 +1860,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter2);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter2);
                                                     }
                                                     break;
                                                 case "Cookies":
@@ -1876,8 +1876,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter1;
                                                     adapter1 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list1);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter1);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter1);
                                                     }
                                                     break;
                                                 case "Coated peanuts":
@@ -1893,8 +1893,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter5);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter5);
                                                     }
 
                                                     break;
@@ -1915,8 +1915,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter6;
                                                     adapter6 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list6);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter6);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter6);
                                                     }
 
                                                     break;
@@ -1934,8 +1934,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter4;
                                                     adapter4 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list4);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter4);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter4);
                                                     }
                                                     break;
 

@@ -3348,8 +3348,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // value makes parseInt throw; the exception is caught below, and the field
                         // is then neither stored nor marked invalid.
                         if (!(maxLength.equalsIgnoreCase("null") || txt_edit_field.getText().toString().trim().length() <= Integer.parseInt(maxLength))) {
-                            int counttop = txt_edit_field.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, txt_edit_field.getTop());
                             isTextField = false;
                             // A failing field stops the loop, so later text fields are neither
                             // checked nor stored.
@@ -3364,8 +3363,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                                 continue;
                             }
-                            int counttop = txt_edit_field.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, txt_edit_field.getTop());
                             isTextField = false;
                             break;
                         }
@@ -3383,8 +3381,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                             continue;
                         }
-                        int counttop = txt_edit_field.getTop();
-                        scroll.scrollTo(0, counttop);
+                        scroll.scrollTo(0, txt_edit_field.getTop());
                         isTextField = false;
                         break;
                     }
@@ -3420,8 +3417,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                         } else {
                             if ((txtarea_editField.getText().toString().trim().length() == 0) ) {
-                                int counttop = txtarea_editField.getTop();
-                                scroll.scrollTo(0, counttop);
+                                scroll.scrollTo(0, txtarea_editField.getTop());
                                 isTextArea = false;
                                 break;
                             }
@@ -3483,8 +3479,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // "Select an option" is the placeholder label. A mandatory spinner passes
                         // only when another label is selected, compared case-insensitively.
                         if (!(!selectlabel.equalsIgnoreCase("Select an option"))) {
-                            int counttop = sp.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, sp.getTop());
                             isSpinnerField = false;
                             break;
                         }
@@ -3552,23 +3547,19 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // A mandatory field rejects it, and an optional one stores
                                     // nothing (see the null put below).
                                     if (mphvalue.equalsIgnoreCase("+91") || mphvalue.equalsIgnoreCase("+265") || mphvalue.equalsIgnoreCase("+254")) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+91")) && ((mphvalue.length() > 4) && (!Pattern.matches(phonepattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+254")) && ((mphvalue.length() > 4) && (!Pattern.matches(phonepattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+265")) && ((mphvalue.length() > 4) && (!Pattern.matches(mphpattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     }
@@ -3582,8 +3573,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                 continue;
                             }
-                            int countertop = number_edit.getTop();
-                            scroll.scrollTo(0, countertop);
+                            scroll.scrollTo(0, number_edit.getTop());
                             isNumField = false;
                             break;
                         } catch (JSONException e) {
@@ -3600,8 +3590,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // An optional decimal may be empty. When non-empty it must
                                     // match decimalpattern.
                                     if ((numberreg.length() > 0 && (!Pattern.matches(decimalpattern, numberreg)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     }
@@ -3622,18 +3611,15 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             queryobject.put("field_" + numberarray_field.get(k), null);
                                             continue;
                                         } else if ((mpvalue.startsWith("+91")) && ((mpvalue.length() > 4) && (!Pattern.matches(phonepattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         } else if ((mpvalue.startsWith("+254")) && ((mpvalue.length() > 4) && (!Pattern.matches(phonepattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         } else if ((mpvalue.startsWith("+265")) && ((mpvalue.length() > 4) && (!Pattern.matches(mphpattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         }
@@ -3646,8 +3632,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     //mobile field
                                 }
                             } else {
-                                int countertop = number_edit.getTop();
-                                scroll.scrollTo(0, countertop);
+                                scroll.scrollTo(0, number_edit.getTop());
                                 isNumField = false;
                                 break;
                             }
@@ -3716,8 +3701,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // button is normally checked already, and this branch only
                                     // stores the value.
                                     if (!radioSelectionOptionvalue.isChecked()) {
-                                        int counterradiotop = radioSelectionOptionvalue.getTop();
-                                        scroll.scrollTo(0, counterradiotop);
+                                        scroll.scrollTo(0, radioSelectionOptionvalue.getTop());
                                         isRadioField = false;
                                         break;
                                     }

@@ -3762,14 +3762,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String checkids, checkvalue, checkvaluem = "";
+                String checkids, checkvalue, checkvalues = "";
                 // Every entry of jsonArray_checkbox whose checkid matches this field is joined
                 // into one string, with each new value put in front followed by "&#44". For
                 // example, values "a" then "b" give "b&#44a&#44", stored as "b&#44a".
-                for (int i11 = 0; i11 < jsonArray_checkbox.length(); i11++) {
+                for (int i = 0; i < jsonArray_checkbox.length(); i++) {
                     Log.e("chkedd jsonn-->", jsonArray_checkbox.toString());
                     try {
-                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i11);
+                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i);
                         checkids = jsonObject.getString("checkid");
                         checkvalue = jsonObject.getString("checkvalue");
 
@@ -3777,7 +3777,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             List<String> check_list = new ArrayList<String>();
                             check_list.add(checkvalue);
                             for (int ii = 0; ii < check_list.size(); ii++) {
-                                checkvaluem = check_list.get(ii) + "&#44" + checkvaluem;
+                                checkvalues = check_list.get(ii) + "&#44" + checkvalues;
                             }
                         }
 
@@ -3785,16 +3785,16 @@ public class FrequentUploadActivity extends AppCompatActivity
                         e.printStackTrace();
                     }
                 }
-                // A mandatory checkbox group fails when nothing matched, which leaves checkvaluem
+                // A mandatory checkbox group fails when nothing matched, which leaves checkvalues
                 // as "".
                 if (isMandatory) {
-                    if (!(!checkvaluem.equalsIgnoreCase(""))) {
+                    if (!(!checkvalues.equalsIgnoreCase(""))) {
 
                         ischeckField = false;
                         break;
                     }
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem.substring(0, checkvaluem.length() - 4));
+                        jTextObj.put("field_" + chid, checkvalues.substring(0, checkvalues.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -3802,7 +3802,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                 } else {
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem.isEmpty() ? checkvaluem : checkvaluem.substring(0, checkvaluem.length() - 4));
+                        jTextObj.put("field_" + chid, checkvalues.isEmpty() ? checkvalues : checkvalues.substring(0, checkvalues.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -4172,11 +4172,11 @@ public class FrequentUploadActivity extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String checkids, checkvalue, checkvaluem = "";
-                for (int i11 = 0; i11 < jsonArray_checkbox.length(); i11++) {
+                String checkids, checkvalue, checkvalues = "";
+                for (int i = 0; i < jsonArray_checkbox.length(); i++) {
                     Log.e("chkedd jsonn-->", jsonArray_checkbox.toString());
                     try {
-                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i11);
+                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i);
                         checkids = jsonObject.getString("checkid");
                         checkvalue = jsonObject.getString("checkvalue");
 
@@ -4184,7 +4184,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             List<String> check_list = new ArrayList<String>();
                             check_list.add(checkvalue);
                             for (int ii = 0; ii < check_list.size(); ii++) {
-                                checkvaluem = check_list.get(ii) + "&#44" + checkvaluem;
+                                checkvalues = check_list.get(ii) + "&#44" + checkvalues;
                             }
                         }
                     } catch (JSONException e) {
@@ -4193,7 +4193,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                 }
                 // Only a mandatory checkbox field with no matching entry in jsonArray_checkbox is
                 // reported.
-                if (isMandatory && checkvaluem.equalsIgnoreCase("")) {
+                if (isMandatory && checkvalues.equalsIgnoreCase("")) {
                     errorList.add(errorMessage);
                 }
             }

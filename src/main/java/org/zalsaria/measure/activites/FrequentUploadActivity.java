@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -420,8 +421,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
     public boolean checkLocationPermission()
     {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
         {
             // Both branches make the same request and only fine location is asked for, so the
             // rationale check does not change what happens.
@@ -4432,7 +4432,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                     jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                             100000,
                             1,
-                            1.0f));
+                            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // Add the request to the RequestQueue.
                     queue.add(jsObjRequest);
 
@@ -4647,7 +4647,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                                 100000,
                                 1,
-                                1.0f));
+                                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         // Add the request to the RequestQueue.
                         queue.add(jsObjRequest);
 

@@ -4826,9 +4826,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                     pDialog.setCancelable(false);
                     final int[] pending = {0};
                     for (int j = 0; j < jsonArray.length(); j++) {
-                        String Baseurl = ServiceUrls.Baseurl;
-                        String SyncUrl = ServiceUrls.SyncUrl;
-                        String Url_query = Baseurl + SyncUrl;
+                        String Url_query = ServiceUrls.Baseurl + ServiceUrls.SyncUrl;
                         try {
                             final JSONObject queryobject = jsonArray.getJSONObject(j);
                             JSONArray queryarray = new JSONArray();
@@ -5012,8 +5010,7 @@ public class FrequentUploadActivity extends AppCompatActivity
             inputStream.read(bytes);
             inputStream.close();
 
-            String json = new String(bytes, "UTF-8");
-            return json;
+            return new String(bytes, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -3670,15 +3670,15 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     isRadioField = false;
                                     continue;
                                 }
-                                RadioButton radioSelectionOptionvalue = findViewById(radioButtonID);
+                                RadioButton radioButton = findViewById(radioButtonID);
 
                                 // isMandatory is taken again from the checked button's own tag, so
                                 // the button's flag, not the group's, decides which branch below
                                 // runs.
-                                isMandatory = radioSelectionOptionvalue.getTag().toString().trim().startsWith("1");
+                                isMandatory = radioButton.getTag().toString().trim().startsWith("1");
                                 try {
-                                    if (radioSelectionOptionvalue.getTag().toString().trim().contains(",")) {
-                                        errorMessage = radioSelectionOptionvalue.getTag().toString().trim().split("\\,")[1];
+                                    if (radioButton.getTag().toString().trim().contains(",")) {
+                                        errorMessage = radioButton.getTag().toString().trim().split("\\,")[1];
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -3688,7 +3688,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 // option labels. optionRadioValue is shared across groups, so a
                                 // label with no match keeps the value from an earlier group.
                                 for (RadioGroupPojo radioAllpojo : optradioAlldata) {
-                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioSelectionOptionvalue.getText().toString())) {
+                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioButton.getText().toString())) {
                                         optionRadioValue = radioAllpojo.getRadiovalue();
                                     }
 
@@ -3700,8 +3700,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // The checked id came from getCheckedRadioButtonId, so this
                                     // button is normally checked already, and this branch only
                                     // stores the value.
-                                    if (!radioSelectionOptionvalue.isChecked()) {
-                                        scroll.scrollTo(0, radioSelectionOptionvalue.getTop());
+                                    if (!radioButton.isChecked()) {
+                                        scroll.scrollTo(0, radioButton.getTop());
                                         isRadioField = false;
                                         break;
                                     }

@@ -4941,26 +4941,26 @@ public class FrequentUploadActivity extends AppCompatActivity
             txt_edit_field.setText("");
         }
 
-        for (int j1 = 0; j1 < txtAreaArray_Field.size(); j1++) {
+        for (int j = 0; j < txtAreaArray_Field.size(); j++) {
 
-            txtarea_editField = findViewById(Integer.parseInt(txtAreaArray_Field.get(j1)));
+            txtarea_editField = findViewById(Integer.parseInt(txtAreaArray_Field.get(j)));
             txtarea_editField.setText("");
         }
 
-        for (int j2 = 0; j2 < numberarray_field.size(); j2++) {
+        for (int j = 0; j < numberarray_field.size(); j++) {
 
-            number_edit = findViewById(Integer.parseInt(numberarray_field.get(j2)));
+            number_edit = findViewById(Integer.parseInt(numberarray_field.get(j)));
             number_edit.setText("");
         }
 
-        for (int j3 = 0; j3 < checkarray_field.size(); j3++) {
+        for (int j = 0; j < checkarray_field.size(); j++) {
 
-            fieldcheckbox = findViewById(Integer.parseInt(checkarray_field.get(j3)));
+            fieldcheckbox = findViewById(Integer.parseInt(checkarray_field.get(j)));
             fieldcheckbox.setChecked(false);
         }
-        for (int j3 = 0; j3 < radioarray_field.size(); j3++) {
+        for (int j = 0; j < radioarray_field.size(); j++) {
 
-            radioGroup = findViewById(radioarray_field.get(j3));
+            radioGroup = findViewById(radioarray_field.get(j));
             radioGroup.clearCheck();
 
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -166,7 +167,7 @@ public class FrequentUploadActivity extends AppCompatActivity
      * The units spinner built by the product_list_units field. Selections in the product and
      * equipment spinners swap its adapter, and it stays null while no units field has been built.
      */
-    Spinner productListspinner;
+    Spinner productUnitsSpinner;
 
     CheckBox fieldcheckbox;
     private double gpslatitude;
@@ -278,7 +279,7 @@ public class FrequentUploadActivity extends AppCompatActivity
     /**
      * Field ids of month (year-month) views.
      */
-    private ArrayList<Integer> frenchmonth_array = new ArrayList<>();
+    private ArrayList<Integer> montharray_field = new ArrayList<>();
     String addressText = "";
 
     @Override
@@ -287,7 +288,7 @@ public class FrequentUploadActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frequent_upload);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Reporting");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_backspace_white_18dp));
@@ -406,11 +407,11 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
         }
 
-        formfieldtxt = (TextView) findViewById(R.id.frequenttxt_info);
-        scroll = (ScrollView) findViewById(R.id.scrollid);
+        formfieldtxt = findViewById(R.id.frequenttxt_info);
+        scroll = findViewById(R.id.scrollid);
         formfieldtxt.setText("Form Fields For " + mainsurveyName);
 
-        frequentLayout = (LinearLayout) findViewById(R.id.frequentLayout);
+        frequentLayout = findViewById(R.id.frequentLayout);
         // Form fields are loaded for this survey and project and built into frequentLayout, so the
         // layout lookups above must already be done.
         formfielddata = database.surveyFormFieldJson(mainsurveyid, projectid);
@@ -420,8 +421,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
     public boolean checkLocationPermission()
     {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
         {
             // Both branches make the same request and only fine location is asked for, so the
             // rationale check does not change what happens.
@@ -1135,7 +1135,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
                             JSONArray options1 = jsonObjectField.getJSONArray("options");
@@ -1177,10 +1177,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // space because it holds no children.
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1188,7 +1188,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
@@ -1198,7 +1198,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1212,7 +1212,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1242,7 +1242,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             spinnerPosition = adapter.getPosition(selectedValue);
                             spinner.setSelection(spinnerPosition);
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1315,7 +1315,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1337,10 +1337,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1348,14 +1348,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1367,7 +1367,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1394,7 +1394,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             spinnerPosition = adapter.getPosition(null);
                             spinner.setSelection(spinnerPosition);
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1413,10 +1413,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                     android.R.layout.simple_list_item_1, list);
                                             // The units field may come later in the JSON or be
-                                            // absent, so productListspinner can still be null
+                                            // absent, so productUnitsSpinner can still be null
                                             // here.
-                                            if (productListspinner != null) {
-                                                productListspinner.setAdapter(adapter);
+                                            if (productUnitsSpinner != null) {
+                                                productUnitsSpinner.setAdapter(adapter);
                                             }
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1437,8 +1437,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter3;
                                                     adapter3 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list3);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter3);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter3);
                                                     }
                                                     break;
                                                 // Both labels share the same sizes.
@@ -1455,8 +1455,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                    ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter2);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter2);
                                                     }
                                                     break;
                                                 // "60gm/75gm" and "120gm/150gm" are single items
@@ -1473,8 +1473,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                             ArrayAdapter<String> adapter1;
                             adapter1 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list1);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter1);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter1);
                                                     }
                                                     break;
                                                 case "Coated peanuts":
@@ -1490,8 +1490,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter5);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter5);
                                                     }
 
                                                     break;
@@ -1514,8 +1514,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter6;
                                                     adapter6 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list6);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter6);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter6);
                                                     }
 
                                                     break;
@@ -1535,8 +1535,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter4;
                                                     adapter4 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list4);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter4);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter4);
                                                     }
                                                     break;
 
@@ -1593,7 +1593,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1615,10 +1615,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1628,15 +1628,15 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Assigned to the shared field, so the product and equipment listeners
                             // can reach this spinner. With more than one units field, only the
                             // last one is driven.
-                            productListspinner = new Spinner(this);
-                            productListspinner.setTag(optiontype + "," + fieldLabeltxt);
+                            productUnitsSpinner = new Spinner(this);
+                            productUnitsSpinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1645,10 +1645,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                             errortext.setTextSize(13f);
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                productListspinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
+                                productUnitsSpinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1661,14 +1661,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 fieldLabel.setText(fieldLabeltxt);
 
                             fieldLabel.setTextSize(16);
-                            productListspinner.setId(spinnerid);
+                            productUnitsSpinner.setId(spinnerid);
                             selectarraysingle_field.add(spinnerid + "");
 
                             multiselectTxt.setVisibility(View.GONE);
 
 
-                            if (optiontype.equals("1")) {
-                                productListspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                            if (optionreq.equals("1")) {
+                                productUnitsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
                                     public void onItemSelected(AdapterView<?> arg0, View arg1,
@@ -1676,7 +1676,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                         // Reads the shared field, not a local, so the check
                                         // follows whichever spinner is last stored there.
-                                        if (productListspinner.getSelectedItem().toString().equalsIgnoreCase("Select an option")) {
+                                        if (productUnitsSpinner.getSelectedItem().toString().equalsIgnoreCase("Select an option")) {
                                             errortext.setVisibility(View.VISIBLE);
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1689,12 +1689,12 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     }
                                 });
                             } else {
-                                productListspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                productUnitsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
                                     public void onItemSelected(AdapterView<?> arg0, View arg1,
                                                                int arg2, long arg3) {
-                                        productListspinner.getSelectedItem().toString();
+                                        productUnitsSpinner.getSelectedItem().toString();
                                     }
 
                                     @Override
@@ -1705,12 +1705,12 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
                             fieldLabel.setLayoutParams(layoutParams);
-                            productListspinner.setLayoutParams(layoutParams);
+                            productUnitsSpinner.setLayoutParams(layoutParams);
                             multiselectTxt.setLayoutParams(layoutParams);
                             errortext.setLayoutParams(layoutParams);
 
                             ll.addView(fieldLabel);
-                            ll.addView(productListspinner);
+                            ll.addView(productUnitsSpinner);
                             ll.addView(multiselectTxt);
                             ll.addView(errortext);
                             ll.addView(ll1);
@@ -1731,7 +1731,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // Set Label (From JSONObject)
                             final String fieldLabeltxt = jsonObjectField.getString("label");
                             jsonObjectField.getString("subtype");
-                            String optiontype = jsonObjectField.getString("required");
+                            String optionreq = jsonObjectField.getString("required");
                             String optionId = jsonObjectField.getString("field_id");
                             jsonObjectField.getString("multiple");
 
@@ -1753,10 +1753,10 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                             final LinearLayout ll1 = new LinearLayout(this);
                             ll1.setOrientation(LinearLayout.VERTICAL);
-                            ActionBar.LayoutParams paramsyear = new ActionBar.LayoutParams(
+                            ActionBar.LayoutParams paramsinner = new ActionBar.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                            ll1.setLayoutParams(paramsyear);
+                            ll1.setLayoutParams(paramsinner);
 
                             // Text View contains the Field Label
                             final TextView fieldLabel = new TextView(this);
@@ -1764,14 +1764,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                             fieldLabel.setPadding(5, 10, 5, 10);
 
                             final Spinner spinner = new Spinner(this);
-                            spinner.setTag(optiontype + "," + fieldLabeltxt);
+                            spinner.setTag(optionreq + "," + fieldLabeltxt);
 
 
                             int spinnerid = Integer.parseInt(optionId);
                             multiselectTxt = new TextView(getApplicationContext());
                             multiselectTxt.setPadding(5, 10, 5, 10);
                             multiselectTxt.setVisibility(View.GONE);
-                            multiselectTxt.setTag(optiontype + "," + fieldLabeltxt);
+                            multiselectTxt.setTag(optionreq + "," + fieldLabeltxt);
                             final TextView errortext = new TextView(this);
                             errortext.setText("Please select an option");
                             errortext.setVisibility(View.GONE);
@@ -1783,7 +1783,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 spinner.setBackground(getResources().getDrawable(R.drawable.formspibackground));
                             }
 
-                            if (optiontype.equals("1"))
+                            if (optionreq.equals("1"))
                                 fieldLabel.setText(Html
                                         .fromHtml("<"
                                                 + "font color='#000000'>" + " </font>"
@@ -1808,7 +1808,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
 
-                            if (optiontype.equals("1")) {
+                            if (optionreq.equals("1")) {
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                                     @Override
@@ -1824,8 +1824,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                             list.add("Select an option");
                                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                     android.R.layout.simple_list_item_1, list);
-                                            if (productListspinner != null) {
-                                                productListspinner.setAdapter(adapter);
+                                            if (productUnitsSpinner != null) {
+                                                productUnitsSpinner.setAdapter(adapter);
                                             }
                                         } else {
                                             errortext.setVisibility(View.GONE);
@@ -1843,8 +1843,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter3;
                                                     adapter3 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list3);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter3);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter3);
                                                     }
                                                     break;
                                                 case "Peanut/sesame chikki":
@@ -1860,8 +1860,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter2;
                                                     adapter2 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list2);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter2);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter2);
                                                     }
                                                     break;
                                                 case "Cookies":
@@ -1876,8 +1876,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter1;
                                                     adapter1 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list1);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter1);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter1);
                                                     }
                                                     break;
                                                 case "Coated peanuts":
@@ -1893,8 +1893,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter5;
                                                     adapter5 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list5);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter5);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter5);
                                                     }
 
                                                     break;
@@ -1915,8 +1915,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter6;
                                                     adapter6 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list6);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter6);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter6);
                                                     }
 
                                                     break;
@@ -1934,8 +1934,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     ArrayAdapter<String> adapter4;
                                                     adapter4 = new ArrayAdapter<String>(FrequentUploadActivity.this,
                                                             android.R.layout.simple_list_item_1, list4);
-                                                    if (productListspinner != null) {
-                                                        productListspinner.setAdapter(adapter4);
+                                                    if (productUnitsSpinner != null) {
+                                                        productUnitsSpinner.setAdapter(adapter4);
                                                     }
                                                     break;
 
@@ -2173,7 +2173,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     .setError("Field Can Contain Only A Proper Decimal Number");
                                         } else {
                                             boolean isAvailable = Pattern.matches(decimalpattern, s);
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             // Both limits fail only in this branch. The two
                                             // messages are joined with "\n" and the trailing
                                             // newline is trimmed off.
@@ -2190,9 +2190,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }
@@ -2251,7 +2251,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                         } else {
                                             boolean isAvailable = Pattern.matches(latlongpattern, s);
                                             List<String> errorlist = new ArrayList<String>();
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             if (!isAvailable && s.length() > Integer.parseInt(maxlength)) {
                                                 errorlist.add("Maximum Characters Allowed Are " + maxlength);
                                                 errorlist.add("Field Can Contain Only A Proper  Number");
@@ -2265,9 +2265,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }
@@ -2545,7 +2545,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                     .setError("Field Can Contain Only A Proper Decimal Number");
                                         }else {
                                             boolean isAvailable = Pattern.matches(decimalpattern, s);
-                                            String nummmm = null;
+                                            String errorlisttext = null;
                                             if (!isAvailable && s.length() > Integer.parseInt(maxlength)) {
                                                 errorlist.add("Maximum Characters Allowed Are " + maxlength);
                                                 errorlist.add("Field Can Contain Only A Proper Decimal Number");
@@ -2559,9 +2559,9 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                         stringBuilder.append(concat[i]);
                                                         stringBuilder.append("\n");
                                                     }
-                                                    nummmm = stringBuilder.toString().trim();
+                                                    errorlisttext = stringBuilder.toString().trim();
                                                 }
-                                                fieldnumberinput.setError(nummmm);
+                                                fieldnumberinput.setError(errorlisttext);
                                             } else
                                                 fieldnumberinput.setError(null);
                                         }
@@ -2833,21 +2833,21 @@ public class FrequentUploadActivity extends AppCompatActivity
                     case "month":
 
                         // Set Label (From JSONObject)
-                        final String fieldLabelfrmonth = jsonObjectField.getString("label");
+                        final String fieldLabelmonth = jsonObjectField.getString("label");
                         jsonObjectField.getString("maxlength");
-                        String fieldreqfrmon = jsonObjectField.getString("required");
+                        String fieldreqmonth = jsonObjectField.getString("required");
                         jsonObjectField.getString("subtype");
-                        String textIdfromonth = jsonObjectField.getString("field_id");
+                        String textIdmonth = jsonObjectField.getString("field_id");
                         final LinearLayout llcolmonth = new LinearLayout(this);
                         llcolmonth.setOrientation(LinearLayout.VERTICAL);
                         llcolmonth.setBackgroundResource(R.drawable.edit_corner);
-                        ActionBar.LayoutParams paramsfromonth = new ActionBar.LayoutParams(
+                        ActionBar.LayoutParams paramsmonth = new ActionBar.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         llcolmonth.setWeightSum(25f);
-                        paramsfromonth.setMargins(10, 10, 10, 10);
+                        paramsmonth.setMargins(10, 10, 10, 10);
                         llcolmonth.setPadding(5, 5, 5, 5);
-                        llcolmonth.setLayoutParams(paramsfromonth);
+                        llcolmonth.setLayoutParams(paramsmonth);
                         frequentLayout.addView(llcolmonth);
 
 
@@ -2866,11 +2866,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                         colmonthedttext.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
                         colmonthedttext.setTextColor(Color.parseColor("#000000"));
-                        int cmonth = Integer.parseInt(textIdfromonth);
+                        int cmonth = Integer.parseInt(textIdmonth);
                         colmonthedttext.setId(cmonth);
-                        // Month ids go to frenchmonth_array, which holds all "month" fields
-                        // despite its name.
-                        frenchmonth_array.add(cmonth);
+                        // Month ids go to montharray_field.
+                        montharray_field.add(cmonth);
                         colmonthedttext.setPadding(5, 10, 5, 10);
                         colmonthedttext.setClickable(true);
 
@@ -2912,17 +2911,17 @@ public class FrequentUploadActivity extends AppCompatActivity
                             }
                         });
 
-                        if (fieldreqfrmon.equals("1"))
+                        if (fieldreqmonth.equals("1"))
                             colmonthtxt.setText(Html
                                     .fromHtml("<"
                                             + "font color='#000000'>" + " </font>"
-                                            + fieldLabelfrmonth
+                                            + fieldLabelmonth
                                             + "<a>"
                                             + "<"
                                             + "font color='#ff0000'>"
                                             + "* </font>" + "</a>"));
                         else
-                            colmonthtxt.setText(fieldLabelfrmonth);
+                            colmonthtxt.setText(fieldLabelmonth);
 
 
                         colmonthtxt.setTextSize(16);
@@ -3029,7 +3028,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                 // Searches the whole activity, but the generated button ids come
                                 // from the group itself.
-                                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                                RadioButton radioButton = findViewById(checkedId);
 
                                 if (null != radioButton) {
                                     radioButton.getText().toString();
@@ -3059,9 +3058,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                         jsonArray_checkbox = new JSONArray();
                         // Set Label (From JSONObject)
                         final String checkLabeltxt = jsonObjectField.getString("label");
-                        // Despite its name, this holds the field id, which becomes each box's view
-                        // id and the "checkid" value.
-                        final String subtype_box = jsonObjectField.getString("field_id");
+                        // The field id becomes each box's view id and the "checkid" value.
+                        final String checkboxid = jsonObjectField.getString("field_id");
                         final String frm_req_check = jsonObjectField.getString("required");
 
                         final LinearLayout llcheck = new LinearLayout(this);
@@ -3090,7 +3088,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // Overwritten right below by the required or plain label.
                         fieldLabel_check.setText(checkLabeltxt);
                         fieldLabel_check.setTextSize(16);
-                        int id = Integer.parseInt(subtype_box);
+                        int id = Integer.parseInt(checkboxid);
                         checkarray_field.add(String.valueOf(id));
                         if (frm_req_check.equals("1"))
                             fieldLabel_check.setText(Html
@@ -3149,7 +3147,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                                 jsnObject = new JSONObject();
 
                                                 try {
-                                                    jsnObject.put("checkid", subtype_box);
+                                                    jsnObject.put("checkid", checkboxid);
                                                     jsnObject.put("checkvalue", checktextvalue);
 
                                                 } catch (JSONException e) {
@@ -3293,9 +3291,9 @@ public class FrequentUploadActivity extends AppCompatActivity
 
 
         jTextObj = new JSONObject();
-        // o is a second copy of the collected text values. It is replaced by the query envelope
-        // before anything is sent, so only jTextObj reaches storage.
-        JSONObject o = new JSONObject();
+        // queryobject first gets a second copy of the collected text values. It is replaced by the
+        // query envelope before anything is sent, so only jTextObj reaches storage.
+        JSONObject queryobject = new JSONObject();
 
 
         // Code for Dynamic Editbox
@@ -3350,8 +3348,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // value makes parseInt throw; the exception is caught below, and the field
                         // is then neither stored nor marked invalid.
                         if (!(maxLength.equalsIgnoreCase("null") || txt_edit_field.getText().toString().trim().length() <= Integer.parseInt(maxLength))) {
-                            int counttop = txt_edit_field.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, txt_edit_field.getTop());
                             isTextField = false;
                             // A failing field stops the loop, so later text fields are neither
                             // checked nor stored.
@@ -3363,17 +3360,16 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // stage.
                             if (!(txt_edit_field.getText().toString().trim().length() > 0 && (!Pattern.matches(emailpattern, txt_edit_field.getText().toString().trim())))) {
                                 jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                                o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                                queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                                 continue;
                             }
-                            int counttop = txt_edit_field.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, txt_edit_field.getTop());
                             isTextField = false;
                             break;
                         }
 
                         jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                        o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                        queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
 
                     } else {
                         // A mandatory text field passes only if it is non-empty, within maxLength
@@ -3382,11 +3378,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // loop.
                         if (!(txt_edit_field.getText().toString().trim().length() == 0 || (!maxLength.equalsIgnoreCase("null") && txt_edit_field.getText().toString().trim().length() > Integer.parseInt(maxLength)) || (fieldType.equalsIgnoreCase("email") && !Pattern.matches(emailpattern, txt_edit_field.getText().toString().trim())))) {
                             jTextObj.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
-                            o.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
+                            queryobject.put("field_" + textEditArray_Field.get(i), txt_edit_field.getText().toString().trim());
                             continue;
                         }
-                        int counttop = txt_edit_field.getTop();
-                        scroll.scrollTo(0, counttop);
+                        scroll.scrollTo(0, txt_edit_field.getTop());
                         isTextField = false;
                         break;
                     }
@@ -3414,7 +3409,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // this branch does not scroll, unlike the mandatory branch.
                             if (!(txtarea_editField.length() > 0 && (!Pattern.matches(textpattern, txtarea_editField.getText().toString().trim())))) {
                                 jTextObj.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
-                                o.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
+                                queryobject.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
                                 continue;
                             }
                             isTextArea = false;
@@ -3422,13 +3417,12 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                         } else {
                             if ((txtarea_editField.getText().toString().trim().length() == 0) ) {
-                                int counttop = txtarea_editField.getTop();
-                                scroll.scrollTo(0, counttop);
+                                scroll.scrollTo(0, txtarea_editField.getTop());
                                 isTextArea = false;
                                 break;
                             }
                             jTextObj.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
-                            o.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
+                            queryobject.put("field_" + txtAreaArray_Field.get(i), txtarea_editField.getText().toString());
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -3485,14 +3479,13 @@ public class FrequentUploadActivity extends AppCompatActivity
                         // "Select an option" is the placeholder label. A mandatory spinner passes
                         // only when another label is selected, compared case-insensitively.
                         if (!(!selectlabel.equalsIgnoreCase("Select an option"))) {
-                            int counttop = sp.getTop();
-                            scroll.scrollTo(0, counttop);
+                            scroll.scrollTo(0, sp.getTop());
                             isSpinnerField = false;
                             break;
                         }
                         try {
                             jTextObj.put("field_" + selectarraysingle_field.get(j), selectvalue);
-                            o.put("field_" + selectarraysingle_field.get(j), selectvalue);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), selectvalue);
 
                         } catch (JSONException ex) {
                             ex.printStackTrace();
@@ -3503,10 +3496,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                             // optional spinner left on the placeholder is left out of the record
                             // rather than sent as null.
                             jTextObj.put("field_" + selectarraysingle_field.get(j), null);
-                            o.put("field_" + selectarraysingle_field.get(j), null);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), null);
                         } else {
                             jTextObj.put("field_" + selectarraysingle_field.get(j), selectvalue);
-                            o.put("field_" + selectarraysingle_field.get(j), selectvalue);
+                            queryobject.put("field_" + selectarraysingle_field.get(j), selectvalue);
                         }
                     }
                 }
@@ -3546,7 +3539,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 // the checks ran on the trimmed text.
                                 if (!(fieldType.equalsIgnoreCase("phone"))) {
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
                                 } else {
                                     String mphvalue = number_edit.getText().toString();
@@ -3554,29 +3547,25 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // A mandatory field rejects it, and an optional one stores
                                     // nothing (see the null put below).
                                     if (mphvalue.equalsIgnoreCase("+91") || mphvalue.equalsIgnoreCase("+265") || mphvalue.equalsIgnoreCase("+254")) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+91")) && ((mphvalue.length() > 4) && (!Pattern.matches(phonepattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+254")) && ((mphvalue.length() > 4) && (!Pattern.matches(phonepattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     } else if ((mphvalue.startsWith("+265")) && ((mphvalue.length() > 4) && (!Pattern.matches(mphpattern, mphvalue)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     }
 
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
 
                                     //Mobile and Mp Number Field
@@ -3584,8 +3573,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                                 continue;
                             }
-                            int countertop = number_edit.getTop();
-                            scroll.scrollTo(0, countertop);
+                            scroll.scrollTo(0, number_edit.getTop());
                             isNumField = false;
                             break;
                         } catch (JSONException e) {
@@ -3602,54 +3590,49 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // An optional decimal may be empty. When non-empty it must
                                     // match decimalpattern.
                                     if ((numberreg.length() > 0 && (!Pattern.matches(decimalpattern, numberreg)))) {
-                                        int countertop = number_edit.getTop();
-                                        scroll.scrollTo(0, countertop);
+                                        scroll.scrollTo(0, number_edit.getTop());
                                         isNumField = false;
                                         break;
                                     }
                                     jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                    o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                    queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
                                 } else {
 
 
                                     if (!fieldType.equalsIgnoreCase("phone")) {
                                         jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                        o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                        queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
                                     } else {
                                         String mpvalue = number_edit.getText().toString();
                                         if (mpvalue.equalsIgnoreCase("+91") || mpvalue.equalsIgnoreCase("+265") || mpvalue.equalsIgnoreCase("+254")) {
                                             // The null put drops the key, so a bare prefix in an
                                             // optional phone field sends no value.
                                             jTextObj.put("field_" + numberarray_field.get(k), null);
-                                            o.put("field_" + numberarray_field.get(k), null);
+                                            queryobject.put("field_" + numberarray_field.get(k), null);
                                             continue;
                                         } else if ((mpvalue.startsWith("+91")) && ((mpvalue.length() > 4) && (!Pattern.matches(phonepattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         } else if ((mpvalue.startsWith("+254")) && ((mpvalue.length() > 4) && (!Pattern.matches(phonepattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         } else if ((mpvalue.startsWith("+265")) && ((mpvalue.length() > 4) && (!Pattern.matches(mphpattern, mpvalue)))) {
-                                            int countertop = number_edit.getTop();
-                                            scroll.scrollTo(0, countertop);
+                                            scroll.scrollTo(0, number_edit.getTop());
                                             isNumField = false;
                                             break;
                                         }
 
                                         jTextObj.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
-                                        o.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
+                                        queryobject.put("field_" + numberarray_field.get(k), number_edit.getText().toString());
 
                                     }
 
                                     //mobile field
                                 }
                             } else {
-                                int countertop = number_edit.getTop();
-                                scroll.scrollTo(0, countertop);
+                                scroll.scrollTo(0, number_edit.getTop());
                                 isNumField = false;
                                 break;
                             }
@@ -3687,15 +3670,15 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     isRadioField = false;
                                     continue;
                                 }
-                                RadioButton radioSelectionOptionvalue = (RadioButton) findViewById(radioButtonID);
+                                RadioButton radioButton = findViewById(radioButtonID);
 
                                 // isMandatory is taken again from the checked button's own tag, so
                                 // the button's flag, not the group's, decides which branch below
                                 // runs.
-                                isMandatory = radioSelectionOptionvalue.getTag().toString().trim().startsWith("1");
+                                isMandatory = radioButton.getTag().toString().trim().startsWith("1");
                                 try {
-                                    if (radioSelectionOptionvalue.getTag().toString().trim().contains(",")) {
-                                        errorMessage = radioSelectionOptionvalue.getTag().toString().trim().split("\\,")[1];
+                                    if (radioButton.getTag().toString().trim().contains(",")) {
+                                        errorMessage = radioButton.getTag().toString().trim().split("\\,")[1];
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -3705,7 +3688,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                                 // option labels. optionRadioValue is shared across groups, so a
                                 // label with no match keeps the value from an earlier group.
                                 for (RadioGroupPojo radioAllpojo : optradioAlldata) {
-                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioSelectionOptionvalue.getText().toString())) {
+                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioButton.getText().toString())) {
                                         optionRadioValue = radioAllpojo.getRadiovalue();
                                     }
 
@@ -3717,9 +3700,8 @@ public class FrequentUploadActivity extends AppCompatActivity
                                     // The checked id came from getCheckedRadioButtonId, so this
                                     // button is normally checked already, and this branch only
                                     // stores the value.
-                                    if (!radioSelectionOptionvalue.isChecked()) {
-                                        int counterradiotop = radioSelectionOptionvalue.getTop();
-                                        scroll.scrollTo(0, counterradiotop);
+                                    if (!radioButton.isChecked()) {
+                                        scroll.scrollTo(0, radioButton.getTop());
                                         isRadioField = false;
                                         break;
                                     }
@@ -3734,10 +3716,10 @@ public class FrequentUploadActivity extends AppCompatActivity
                         try {
                             int choiceId = ((RadioGroup) findViewById(radioarray_field.get(p))).getCheckedRadioButtonId();
                             if (choiceId >= 0) {
-                                RadioButton radioSexButton = (RadioButton) findViewById(choiceId);
+                                RadioButton choiceButton = findViewById(choiceId);
 
                                 for (RadioGroupPojo radioAllpojo : optradioAlldata) {
-                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(radioSexButton.getText().toString())) {
+                                    if (radioAllpojo.getRadiolabel().equalsIgnoreCase(choiceButton.getText().toString())) {
                                         optionRadioValue = radioAllpojo.getRadiovalue();
                                     }
 
@@ -3780,14 +3762,14 @@ public class FrequentUploadActivity extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String checkids, checkvalue, checkvaluem = "";
+                String checkids, checkvalue, checkvalues = "";
                 // Every entry of jsonArray_checkbox whose checkid matches this field is joined
                 // into one string, with each new value put in front followed by "&#44". For
                 // example, values "a" then "b" give "b&#44a&#44", stored as "b&#44a".
-                for (int i11 = 0; i11 < jsonArray_checkbox.length(); i11++) {
+                for (int i = 0; i < jsonArray_checkbox.length(); i++) {
                     Log.e("chkedd jsonn-->", jsonArray_checkbox.toString());
                     try {
-                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i11);
+                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i);
                         checkids = jsonObject.getString("checkid");
                         checkvalue = jsonObject.getString("checkvalue");
 
@@ -3795,7 +3777,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             List<String> check_list = new ArrayList<String>();
                             check_list.add(checkvalue);
                             for (int ii = 0; ii < check_list.size(); ii++) {
-                                checkvaluem = check_list.get(ii) + "&#44" + checkvaluem;
+                                checkvalues = check_list.get(ii) + "&#44" + checkvalues;
                             }
                         }
 
@@ -3803,16 +3785,16 @@ public class FrequentUploadActivity extends AppCompatActivity
                         e.printStackTrace();
                     }
                 }
-                // A mandatory checkbox group fails when nothing matched, which leaves checkvaluem
+                // A mandatory checkbox group fails when nothing matched, which leaves checkvalues
                 // as "".
                 if (isMandatory) {
-                    if (!(!checkvaluem.equalsIgnoreCase(""))) {
+                    if (!(!checkvalues.equalsIgnoreCase(""))) {
 
                         ischeckField = false;
                         break;
                     }
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem.substring(0, checkvaluem.length() - 4));
+                        jTextObj.put("field_" + chid, checkvalues.substring(0, checkvalues.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -3820,7 +3802,7 @@ public class FrequentUploadActivity extends AppCompatActivity
 
                 } else {
                     try {
-                        jTextObj.put("field_" + chid, checkvaluem.isEmpty() ? checkvaluem : checkvaluem.substring(0, checkvaluem.length() - 4));
+                        jTextObj.put("field_" + chid, checkvalues.isEmpty() ? checkvalues : checkvalues.substring(0, checkvalues.length() - 4));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -3854,14 +3836,14 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
         }
 
-        // Code for Dynamic FrechMonth
-        for (int mm = 0; mm < frenchmonth_array.size(); mm++) {
+        // Code for Dynamic Month
+        for (int mm = 0; mm < montharray_field.size(); mm++) {
 
             // Month-year fields are stored as shown, with no check that anything was picked.
-            TextView edt_freechMonthYr = findViewById(frenchmonth_array.get(mm));
-            String FrenchMonthYear = edt_freechMonthYr.getText().toString();
+            TextView monthpickertxt = findViewById(montharray_field.get(mm));
+            String monthyear = monthpickertxt.getText().toString();
             try {
-                jTextObj.put("field_" + frenchmonth_array.get(mm), FrenchMonthYear);
+                jTextObj.put("field_" + montharray_field.get(mm), monthyear);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -4190,11 +4172,11 @@ public class FrequentUploadActivity extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String checkids, checkvalue, checkvaluem = "";
-                for (int i11 = 0; i11 < jsonArray_checkbox.length(); i11++) {
+                String checkids, checkvalue, checkvalues = "";
+                for (int i = 0; i < jsonArray_checkbox.length(); i++) {
                     Log.e("chkedd jsonn-->", jsonArray_checkbox.toString());
                     try {
-                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i11);
+                        JSONObject jsonObject = jsonArray_checkbox.getJSONObject(i);
                         checkids = jsonObject.getString("checkid");
                         checkvalue = jsonObject.getString("checkvalue");
 
@@ -4202,7 +4184,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                             List<String> check_list = new ArrayList<String>();
                             check_list.add(checkvalue);
                             for (int ii = 0; ii < check_list.size(); ii++) {
-                                checkvaluem = check_list.get(ii) + "&#44" + checkvaluem;
+                                checkvalues = check_list.get(ii) + "&#44" + checkvalues;
                             }
                         }
                     } catch (JSONException e) {
@@ -4211,7 +4193,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                 }
                 // Only a mandatory checkbox field with no matching entry in jsonArray_checkbox is
                 // reported.
-                if (isMandatory && checkvaluem.equalsIgnoreCase("")) {
+                if (isMandatory && checkvalues.equalsIgnoreCase("")) {
                     errorList.add(errorMessage);
                 }
             }
@@ -4276,25 +4258,25 @@ public class FrequentUploadActivity extends AppCompatActivity
             }
 
 
-            o = new JSONObject();
+            queryobject = new JSONObject();
             try {
 
-                o.put("type", "query");
-                o.put("querytype", "survey");
-                o.put("action", "update");
+                queryobject.put("type", "query");
+                queryobject.put("querytype", "survey");
+                queryobject.put("action", "update");
                 // time is the submit time in whole seconds since the epoch, taken at the start of
                 // the handler.
-                o.put("time", timeinlong);
-                o.put("creator", NavigationActivity.User_id);
+                queryobject.put("time", timeinlong);
+                queryobject.put("creator", NavigationActivity.User_id);
                 // data is the survey object serialized to a string, so the server receives JSON
                 // text inside JSON.
-                o.put("data", surveyData.toString());
+                queryobject.put("data", surveyData.toString());
 
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
 
-            queryData.put(o);
+            queryData.put(queryobject);
             Log.e("Query Dataaa---->",queryData.toString());
 
             // Offline status is matched against this exact text. When offline, the query is only
@@ -4450,7 +4432,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                     jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                             100000,
                             1,
-                            1.0f));
+                            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // Add the request to the RequestQueue.
                     queue.add(jsObjRequest);
 
@@ -4488,22 +4470,22 @@ public class FrequentUploadActivity extends AppCompatActivity
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
-            o = new JSONObject();
+            queryobject = new JSONObject();
             try {
 
-                o.put("type", "query");
-                o.put("querytype", "survey");
-                o.put("action", "insert");
-                o.put("time", timeinlong);
-                o.put("creator", NavigationActivity.User_id);
-                o.put("data", surveyData.toString());
+                queryobject.put("type", "query");
+                queryobject.put("querytype", "survey");
+                queryobject.put("action", "insert");
+                queryobject.put("time", timeinlong);
+                queryobject.put("creator", NavigationActivity.User_id);
+                queryobject.put("data", surveyData.toString());
 
             }catch (JSONException ex){
                 ex.printStackTrace();
             }
 
 
-            queryData.put(o);
+            queryData.put(queryobject);
             Log.e("Query Dataaa---->",queryData.toString());
 
 
@@ -4665,7 +4647,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                                 100000,
                                 1,
-                                1.0f));
+                                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         // Add the request to the RequestQueue.
                         queue.add(jsObjRequest);
 
@@ -4844,9 +4826,7 @@ public class FrequentUploadActivity extends AppCompatActivity
                     pDialog.setCancelable(false);
                     final int[] pending = {0};
                     for (int j = 0; j < jsonArray.length(); j++) {
-                        String Baseurl = ServiceUrls.Baseurl;
-                        String SyncUrl = ServiceUrls.SyncUrl;
-                        String Url_query = Baseurl + SyncUrl;
+                        String Url_query = ServiceUrls.Baseurl + ServiceUrls.SyncUrl;
                         try {
                             final JSONObject queryobject = jsonArray.getJSONObject(j);
                             JSONArray queryarray = new JSONArray();
@@ -4961,26 +4941,26 @@ public class FrequentUploadActivity extends AppCompatActivity
             txt_edit_field.setText("");
         }
 
-        for (int j1 = 0; j1 < txtAreaArray_Field.size(); j1++) {
+        for (int j = 0; j < txtAreaArray_Field.size(); j++) {
 
-            txtarea_editField = findViewById(Integer.parseInt(txtAreaArray_Field.get(j1)));
+            txtarea_editField = findViewById(Integer.parseInt(txtAreaArray_Field.get(j)));
             txtarea_editField.setText("");
         }
 
-        for (int j2 = 0; j2 < numberarray_field.size(); j2++) {
+        for (int j = 0; j < numberarray_field.size(); j++) {
 
-            number_edit = findViewById(Integer.parseInt(numberarray_field.get(j2)));
+            number_edit = findViewById(Integer.parseInt(numberarray_field.get(j)));
             number_edit.setText("");
         }
 
-        for (int j3 = 0; j3 < checkarray_field.size(); j3++) {
+        for (int j = 0; j < checkarray_field.size(); j++) {
 
-            fieldcheckbox = findViewById(Integer.parseInt(checkarray_field.get(j3)));
+            fieldcheckbox = findViewById(Integer.parseInt(checkarray_field.get(j)));
             fieldcheckbox.setChecked(false);
         }
-        for (int j3 = 0; j3 < radioarray_field.size(); j3++) {
+        for (int j = 0; j < radioarray_field.size(); j++) {
 
-            radioGroup = findViewById(radioarray_field.get(j3));
+            radioGroup = findViewById(radioarray_field.get(j));
             radioGroup.clearCheck();
 
         }
@@ -5030,8 +5010,7 @@ public class FrequentUploadActivity extends AppCompatActivity
             inputStream.read(bytes);
             inputStream.close();
 
-            String json = new String(bytes, "UTF-8");
-            return json;
+            return new String(bytes, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -79,9 +79,9 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         prefObject = getApplicationContext().getSharedPreferences("com.mypurchases", 0);
         editor = prefObject.edit();
-        username = (EditText) findViewById(R.id.emailoruser);
-        password = (EditText) findViewById(R.id.password);
-        logInBtn = (Button) findViewById(R.id.mloginBtn);
+        username = findViewById(R.id.emailoruser);
+        password = findViewById(R.id.password);
+        logInBtn = findViewById(R.id.mloginBtn);
         netstatus= NetworkUtil.getConnectivityStatusString(this);
         getSharedPreferences("localdataavailable", MODE_PRIVATE);
         session = new UserSessionManager(this);

@@ -181,12 +181,12 @@ public class LoginActivity extends AppCompatActivity {
                                         logInBtn.setEnabled(true);
 
                                         dialog.dismiss();
-                                        JSONObject obj = new JSONObject(user);
-                                        String uname=obj.getString("name");
-                                        String uemail=obj.getString("email");
-                                        String urole=obj.getString("role");
-                                        String uimage=obj.getString("image");
-                                        String userid=obj.getString("id");
+                                        JSONObject userJson = new JSONObject(user);
+                                        String uname=userJson.getString("name");
+                                        String uemail=userJson.getString("email");
+                                        String urole=userJson.getString("role");
+                                        String uimage=userJson.getString("image");
+                                        String userid=userJson.getString("id");
                                         Log.e("imageee--->",uimage);
 
                                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(LoginActivity.this);

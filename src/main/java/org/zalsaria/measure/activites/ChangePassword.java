@@ -69,7 +69,7 @@ public class ChangePassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Change Password");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_backspace_white_18dp));
@@ -82,13 +82,13 @@ public class ChangePassword extends AppCompatActivity {
             }
         });
 
-        currentpass = (EditText) findViewById(R.id.curpass);
-        newpass = (EditText) findViewById(R.id.newpass);
-        confirmpass = (EditText) findViewById(R.id.changepass);
+        currentpass = findViewById(R.id.curpass);
+        newpass = findViewById(R.id.newpass);
+        confirmpass = findViewById(R.id.changepass);
 
-        currentlay = (TextInputLayout) findViewById(R.id.curlayoutid);
-        newlay = (TextInputLayout) findViewById(R.id.newlayoutid);
-        confirmlay = (TextInputLayout) findViewById(R.id.confirmlayoutid);
+        currentlay = findViewById(R.id.curlayoutid);
+        newlay = findViewById(R.id.newlayoutid);
+        confirmlay = findViewById(R.id.confirmlayoutid);
         netstatus = NetworkUtil.getConnectivityStatusString(ChangePassword.this);
         currentpass.addTextChangedListener(new TextWatcher() {
 

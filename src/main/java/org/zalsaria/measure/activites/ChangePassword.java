@@ -246,23 +246,23 @@ public class ChangePassword extends AppCompatActivity {
                     confirmlay.setError("Confirm password must match with password");
 
                 } else {
-                    JSONObject obj = new JSONObject();
-                    JSONObject obj1 = new JSONObject();
+                    JSONObject requestJson = new JSONObject();
+                    JSONObject passwordJson = new JSONObject();
 
                     try {
-                        obj1.put("old", currentptext);
-                        obj1.put("new", newpasst);
-                        obj1.put("confirm", confirmpasst);
+                        passwordJson.put("old", currentptext);
+                        passwordJson.put("new", newpasst);
+                        passwordJson.put("confirm", confirmpasst);
 
 
-                        obj.put("id", NavigationActivity.User_id);
-                        obj.put("password", obj1);
-                        obj.put("purpose", "changepassword");
+                        requestJson.put("id", NavigationActivity.User_id);
+                        requestJson.put("password", passwordJson);
+                        requestJson.put("purpose", "changepassword");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, PASSWORD_URL, obj, new Response.Listener<JSONObject>() {
+                    JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, PASSWORD_URL, requestJson, new Response.Listener<JSONObject>() {
 
                         @Override
                         public void onResponse(JSONObject response) {

@@ -136,10 +136,10 @@ public class ChangePassword extends AppCompatActivity {
 
                     newlay.setError("Password is required.");
                 } else {
-                    Pattern pss = Pattern.compile(passpattern);
-                    boolean matcher = pss.matches(passpattern, s);
+                    Pattern pattern = Pattern.compile(passpattern);
+                    boolean valid = pattern.matches(passpattern, s);
 
-                    if (matcher == false) {
+                    if (valid == false) {
                         newlay.setError("Password must be atleast 6 Characters. Only letters, numbers and symbols(!@#%$_) are allowed with atleast one capital letter, one number and one symbol(!@#%$_).");
                     } else {
                         newlay.setError(null);
@@ -235,10 +235,10 @@ public class ChangePassword extends AppCompatActivity {
             } else if (newpasst.length() == 0) {
                 newlay.setError("Password is required");
             } else if (newpasst.length() > 0) {
-                Pattern pss = Pattern.compile(passpattern);
-                boolean matcher = pss.matches(passpattern, newpasst);
+                Pattern pattern = Pattern.compile(passpattern);
+                boolean valid = pattern.matches(passpattern, newpasst);
 
-                if (matcher == false) {
+                if (valid == false) {
                     newlay.setError("Password must be atleast 6 Characters. Only letters, numbers and symbols(!@#%$_) are allowed with atleast one capital letter, one number and one symbol(!@#%$_).");
                 } else if (confirmpasst.length() == 0) {
                     confirmlay.setError("Password is required");

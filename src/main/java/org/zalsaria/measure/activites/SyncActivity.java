@@ -120,16 +120,16 @@ public class SyncActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_sync);
-        sdl1 = (LinearLayout) findViewById(R.id.sd1);
-        sdl2 = (LinearLayout) findViewById(R.id.sd2);
-        sdl3= (LinearLayout) findViewById(R.id.sd3);
-        sd14=(LinearLayout)findViewById(R.id.sd4);
-        conbtn = (Button) findViewById(R.id.conbtn);
+        sdl1 = findViewById(R.id.sd1);
+        sdl2 = findViewById(R.id.sd2);
+        sdl3= findViewById(R.id.sd3);
+        sd14=findViewById(R.id.sd4);
+        conbtn = findViewById(R.id.conbtn);
 
-        syncbtn = (Button) findViewById(R.id.syncbtn);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        syncbtn = findViewById(R.id.syncbtn);
+        pb = findViewById(R.id.progressbar);
         netstatus = NetworkUtil.getConnectivityStatusString(this);
-        completedsynctext= (TextView) findViewById(R.id.compsynctext);
+        completedsynctext= findViewById(R.id.compsynctext);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();

@@ -50,7 +50,7 @@ public class SyncActivity extends AppCompatActivity {
     Button syncbtn, conbtn;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    LinearLayout sdl1, sdl2, sdl3,sd14;
+    LinearLayout sdl1, sdl2, sdl3,sdl4;
     TextView completedsynctext;
     Handler mHandler;
     private ProgressBar pb;
@@ -123,7 +123,7 @@ public class SyncActivity extends AppCompatActivity {
         sdl1 = findViewById(R.id.sd1);
         sdl2 = findViewById(R.id.sd2);
         sdl3= findViewById(R.id.sd3);
-        sd14=findViewById(R.id.sd4);
+        sdl4=findViewById(R.id.sd4);
         conbtn = findViewById(R.id.conbtn);
 
         syncbtn = findViewById(R.id.syncbtn);
@@ -182,7 +182,7 @@ public class SyncActivity extends AppCompatActivity {
         if (netstatus.equalsIgnoreCase("Connected to Network")) {
 
             sdl1.setVisibility(View.GONE);
-            sd14.setVisibility(View.GONE);
+            sdl4.setVisibility(View.GONE);
             syncbtn.setVisibility(View.INVISIBLE);
             // The dialog cannot be cancelled, so it blocks the screen until the success,
             // JSON-error or network-error path dismisses it.

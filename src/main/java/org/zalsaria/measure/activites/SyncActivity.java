@@ -133,13 +133,13 @@ public class SyncActivity extends AppCompatActivity {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
-        String temp = preferences.getString("uloginemail", "");
-        String temp1 = preferences.getString("uname", "");
-        String temp2 = preferences.getString("uuserid", "");
+        String loginemail = preferences.getString("uloginemail", "");
+        String username = preferences.getString("uname", "");
+        String userid = preferences.getString("uuserid", "");
         // UUid falls back to "" when no user id is stored, and that empty id is then sent in the
         // download request.
-        if (!temp2.equalsIgnoreCase("") && temp2 != null && !TextUtils.isEmpty(temp2)) {
-            UUid = temp2;
+        if (!userid.equalsIgnoreCase("") && userid != null && !TextUtils.isEmpty(userid)) {
+            UUid = userid;
         }
         else {
             UUid = "";
@@ -151,7 +151,7 @@ public class SyncActivity extends AppCompatActivity {
         if (netstatus.equalsIgnoreCase("Connected to Network")) {
             syncbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     syncclick();
                 }
             });

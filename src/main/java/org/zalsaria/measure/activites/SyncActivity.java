@@ -237,7 +237,7 @@ public class SyncActivity extends AppCompatActivity {
                                             String sqlStringFormValues = " VALUES ( ";
                                             Iterator<String> iterator = jsonObject.keys();
 
-                                            List<String> arrayList = new ArrayList<>();
+                                            List<String> columnNames = new ArrayList<>();
                                             while (iterator.hasNext()) {
                                                 String key = iterator.next();
                                                 String finalKey = key.trim();
@@ -247,7 +247,7 @@ public class SyncActivity extends AppCompatActivity {
                                                 // parameters.
                                                 sqlStringForm += quoteIdentifier(finalKey) + ",";
                                                 sqlStringFormValues += "?,";
-                                                arrayList.add(finalKey);
+                                                columnNames.add(finalKey);
                                             }
                                             // The trailing comma of each list is cut off before
                                             // the parentheses close. For a row with keys "id" and
@@ -256,12 +256,12 @@ public class SyncActivity extends AppCompatActivity {
                                             // statement that fails to compile and is caught below.
                                             String sqlStatement = sqlStringForm.substring(0, sqlStringForm.length() - 1) + " ) " + sqlStringFormValues.substring(0, sqlStringFormValues.length() - 1) + ")";
                                             SQLiteStatement sqLiteStatement = dbF.compileStatement(sqlStatement);
-                                            for (int i = 0; i < arrayList.size(); ++i) {
+                                            for (int i = 0; i < columnNames.size(); ++i) {
                                                 // Every value is bound as trimmed text whatever its
                                                 // JSON type, so numbers are stored as strings and
                                                 // the column affinity decides conversion. Parameter
                                                 // indexes are 1-based, hence i + 1.
-                                                sqLiteStatement.bindString(i + 1, jsonObject.getString(arrayList.get(i)).trim());
+                                                sqLiteStatement.bindString(i + 1, jsonObject.getString(columnNames.get(i)).trim());
                                             }
 
                                             sqLiteStatement.execute();

@@ -40,7 +40,7 @@ public class ViewGroupDataActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_group_data);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Group Data");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_backspace_white_18dp));
@@ -62,7 +62,7 @@ public class ViewGroupDataActivity extends AppCompatActivity {
         formdata = database.getformfielddata(mainsurveyid);
         metadata = database.getmetafielddata(mainsurveyid);
         groupidslist = database.getgroupFieldsId(mainsurveyid);
-        viewGroupLayout = (LinearLayout) findViewById(R.id.viewGroupdata);
+        viewGroupLayout = findViewById(R.id.viewGroupdata);
 
 
         // The group table name is built as survey<id>_groupdata. Integer.parseInt normalises the

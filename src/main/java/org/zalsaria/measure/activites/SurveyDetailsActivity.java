@@ -80,13 +80,13 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
         database = new DataBaseHandler(this);
 
-        lattxt = (TextView) findViewById(R.id.surveylat);
-        longtxt = (TextView) findViewById(R.id.surveylong);
-        addtxt = (TextView) findViewById(R.id.surveyaddress);
-        metafieldtxt = (TextView) findViewById(R.id.metatxtid);
-        formfieldtxt = (TextView) findViewById(R.id.defieldtxtid);
-        reportingBtn = (Button) findViewById(R.id.reportingid);
-        groupDataBtn = (Button) findViewById(R.id.grdataBtn);
+        lattxt = findViewById(R.id.surveylat);
+        longtxt = findViewById(R.id.surveylong);
+        addtxt = findViewById(R.id.surveyaddress);
+        metafieldtxt = findViewById(R.id.metatxtid);
+        formfieldtxt = findViewById(R.id.defieldtxtid);
+        reportingBtn = findViewById(R.id.reportingid);
+        groupDataBtn = findViewById(R.id.grdataBtn);
 
         Intent intent = getIntent();
         linearLayout11 = (View) findViewById(R.id.metaview);

@@ -46,7 +46,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
     private Button groupDataBtn, reportingBtn;
     Toolbar toolbar;
     SharedPreferences preferences;
-    View linearLayout11, linearLayout12;
+    View metaview, fieldview;
 
     /**
      * Sets or clears only the translucent status flag; all other window flags are kept.
@@ -89,8 +89,8 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         groupDataBtn = findViewById(R.id.grdataBtn);
 
         Intent intent = getIntent();
-        linearLayout11 = (View) findViewById(R.id.metaview);
-        linearLayout12 = (View) findViewById(R.id.fieldview);
+        metaview = findViewById(R.id.metaview);
+        fieldview = findViewById(R.id.fieldview);
         tablerowsurveyid = intent.getStringExtra("tablesurveyid");
         projectid = intent.getStringExtra("projectid");
         mainsurveyid = intent.getStringExtra("mainsurveyid");
@@ -694,7 +694,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         categoryparams.setMargins(10, 10, 10, 10);
         linear.setPadding(5, 5, 5, 5);
         linear.setLayoutParams(categoryparams);
-        ((LinearLayout) linearLayout11).addView(linear);
+        ((LinearLayout) metaview).addView(linear);
 
 
         params = new LinearLayout.LayoutParams(
@@ -761,7 +761,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         categoryparams.setMargins(10, 10, 10, 10);
         linear.setPadding(5, 5, 5, 5);
         linear.setLayoutParams(categoryparams);
-        ((LinearLayout) linearLayout12).addView(linear);
+        ((LinearLayout) fieldview).addView(linear);
 
 
         params = new LinearLayout.LayoutParams(

@@ -330,8 +330,8 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 Cursor cursor1 = db.rawQuery(query, new String[]{stdid});
                 if (cursor1.moveToFirst()) {
                     do {
-                        String distname = cursor1.getString(cursor1.getColumnIndex("state_name"));
-                        displayformdata(label, distname);
+                        String statename = cursor1.getString(cursor1.getColumnIndex("state_name"));
+                        displayformdata(label, statename);
                     } while (cursor1.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -374,9 +374,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "cinsere_department":
-                String partnerdataid = epaid;
-                String partnerquery = "Select department_name FROM cinsere_department WHERE department_id = ?";
-                Cursor cursor5 = db.rawQuery(partnerquery, new String[]{partnerdataid});
+                String departmentid = epaid;
+                String departmentquery = "Select department_name FROM cinsere_department WHERE department_id = ?";
+                Cursor cursor5 = db.rawQuery(departmentquery, new String[]{departmentid});
                 if (cursor5.moveToFirst()) {
                     do {
                         String metaname = cursor5.getString(cursor5.getColumnIndex("department_name"));
@@ -532,13 +532,13 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "district":
-                String cropid = epaid;
-                String cropquery = "Select dist_name FROM district WHERE dist_id = ?";
-                Cursor cursor2 = db.rawQuery(cropquery, new String[]{cropid});
+                String distid = epaid;
+                String distquery = "Select dist_name FROM district WHERE dist_id = ?";
+                Cursor cursor2 = db.rawQuery(distquery, new String[]{distid});
                 if (cursor2.moveToFirst()) {
                     do {
-                        String cropname = cursor2.getString(cursor2.getColumnIndex("dist_name"));
-                        displaymetadata(label, cropname);
+                        String distname = cursor2.getString(cursor2.getColumnIndex("dist_name"));
+                        displaymetadata(label, distname);
                     } while (cursor2.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -547,14 +547,14 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor2.close();
                 break;
             case "tl3country":
-                String farmerid = epaid;
-                String farmerquery = "Select country_name FROM tl3country WHERE tlcountry_id = ?";
-                Cursor cursor3 = db.rawQuery(farmerquery, new String[]{farmerid});
+                String tlcountryid = epaid;
+                String tlcountryquery = "Select country_name FROM tl3country WHERE tlcountry_id = ?";
+                Cursor cursor3 = db.rawQuery(tlcountryquery, new String[]{tlcountryid});
 
                 if (cursor3.moveToFirst()) {
                     do {
-                        String farmername = cursor3.getString(cursor3.getColumnIndex("country_name"));
-                        displaymetadata(label, farmername);
+                        String tlcountryname = cursor3.getString(cursor3.getColumnIndex("country_name"));
+                        displaymetadata(label, tlcountryname);
                     } while (cursor3.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -580,8 +580,8 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
             case "theme":
                 String themedataid = epaid;
-                String metaquery = "Select theme_name FROM theme WHERE theme_id = ?";
-                Cursor cursor4 = db.rawQuery(metaquery, new String[]{themedataid});
+                String themequery = "Select theme_name FROM theme WHERE theme_id = ?";
+                Cursor cursor4 = db.rawQuery(themequery, new String[]{themedataid});
                 if (cursor4.moveToFirst()) {
                     do {
                         String theme_name = cursor4.getString(cursor4.getColumnIndex("theme_name"));
@@ -598,8 +598,8 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 // The last variety id shown is kept in varietyid.
                 varietyid = epaid;
 
-                String qqquery = "Select variety_name FROM crop_variety WHERE variety_id = ?";
-                Cursor cursor10 = db.rawQuery(qqquery, new String[]{varietyid});
+                String varietyquery = "Select variety_name FROM crop_variety WHERE variety_id = ?";
+                Cursor cursor10 = db.rawQuery(varietyquery, new String[]{varietyid});
                 if (cursor10.moveToFirst()) {
                     do {
                         String metaname1 = cursor10.getString(cursor10.getColumnIndex("variety_name"));

@@ -678,7 +678,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * value. "null" or empty values show "N/A". Both text views use params, which have no weight
      * and no margins.
      */
-    private void displaymetadata(String dist, String distname) {
+    private void displaymetadata(String label, String value) {
 
         LinearLayout.LayoutParams params = null;
         LinearLayout.LayoutParams paramstxt1 = null;
@@ -711,7 +711,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrictttx.setTextColor(Color.parseColor("#000000"));
         datadistrictttx.setBackgroundColor(Color.parseColor("#ededed"));
         datadistrictttx.setTextSize(16);
-        datadistrictttx.setText(dist);
+        datadistrictttx.setText(label);
         datadistrictttx.setLayoutParams(params);
 
         TextView datadistrict = new TextView(this);
@@ -725,10 +725,10 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrict.setTextSize(15);
         // "null" is checked as text, because values come from JSON getString, which turns JSON
         // null into that word.
-        if (distname.equalsIgnoreCase("null") || distname.equalsIgnoreCase("")) {
+        if (value.equalsIgnoreCase("null") || value.equalsIgnoreCase("")) {
             datadistrict.setText("N/A");
         } else {
-            datadistrict.setText(distname);
+            datadistrict.setText(value);
         }
 
         datadistrict.setLayoutParams(params);
@@ -744,7 +744,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * Same card as displaymetadata, but added to the form field container. It also maps the "Field
      * Type" codes to their names.
      */
-    private void displayformdata(String dist, String distname) {
+    private void displayformdata(String label, String value) {
 
         LinearLayout.LayoutParams params = null;
         LinearLayout.LayoutParams paramstxt1 = null;
@@ -778,7 +778,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrictttx.setTextColor(Color.parseColor("#000000"));
         datadistrictttx.setBackgroundColor(Color.parseColor("#ededed"));
         datadistrictttx.setTextSize(16);
-        datadistrictttx.setText(dist);
+        datadistrictttx.setText(label);
         datadistrictttx.setLayoutParams(params);
 
         TextView datadistrict = new TextView(this);
@@ -793,18 +793,18 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
         // For "Field Type", only the codes 1 to 3 are mapped. Any other value, "null" and empty
         // included, leaves the value text blank rather than "N/A".
-        if (dist.equalsIgnoreCase("Field Type")) {
-            if (distname.equalsIgnoreCase("1"))
+        if (label.equalsIgnoreCase("Field Type")) {
+            if (value.equalsIgnoreCase("1"))
                 datadistrict.setText("Rainfed (Summer)");
-            else if (distname.equalsIgnoreCase("2"))
+            else if (value.equalsIgnoreCase("2"))
                 datadistrict.setText("Irrigated (Dambo/residual moisture)");
-            else if (distname.equalsIgnoreCase("3"))
+            else if (value.equalsIgnoreCase("3"))
                 datadistrict.setText("Irrigated (Irrigation Scheme)");
         } else {
-            if (distname.equalsIgnoreCase("null") || distname.equalsIgnoreCase(""))
+            if (value.equalsIgnoreCase("null") || value.equalsIgnoreCase(""))
                 datadistrict.setText("N/A");
             else
-                datadistrict.setText(distname);
+                datadistrict.setText(value);
         }
 
         datadistrict.setLayoutParams(params);

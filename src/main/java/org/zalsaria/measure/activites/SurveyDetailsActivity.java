@@ -253,7 +253,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * lookup row adds its own card. When no row matches, one "N/A" card is added. Unknown types
      * show the raw value.
      */
-    private void formlabelandtype(String type, String label, String epaid, String field_id) {
+    private void formlabelandtype(String type, String label, String storedvalue, String field_id) {
         String epaname = "";
         SQLiteDatabase db = database.getWritableDatabase();
 
@@ -261,11 +261,11 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "radio-group":
                 // An empty value skips the lookup and shows "N/A". The other lookup types below
                 // query even with an empty id.
-                if (!epaid.equals("")) {
+                if (!storedvalue.equals("")) {
                     // The label is picked by both option value and field id, because the same
                     // option value can appear under many fields.
                     String radioquery = "Select label FROM form_field_multiple WHERE value = ? AND field_id = ?";
-                    Cursor cursor10 = db.rawQuery(radioquery, new String[]{epaid, field_id});
+                    Cursor cursor10 = db.rawQuery(radioquery, new String[]{storedvalue, field_id});
                     if (cursor10.moveToFirst()) {
                         do {
                             String optionlabel = cursor10.getString(cursor10.getColumnIndex("label"));
@@ -287,9 +287,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 // nothing to display for these types
                 break;
             case "select":
-                if (!epaid.equals("")) {
+                if (!storedvalue.equals("")) {
                     String selectquery = "Select label FROM form_field_multiple WHERE value = ? AND field_id = ?";
-                    Cursor cursor11 = db.rawQuery(selectquery, new String[]{epaid, field_id});
+                    Cursor cursor11 = db.rawQuery(selectquery, new String[]{storedvalue, field_id});
                     if (cursor11.moveToFirst()) {
                         do {
                             String optionlabel = cursor11.getString(cursor11.getColumnIndex("label"));
@@ -308,9 +308,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "epa":
 
                 // The last epa id shown is kept in detailsepaid.
-                detailsepaid = epaid;
+                detailsepaid = storedvalue;
                 String epaquery = "Select epa_name FROM epas WHERE epa_id = ?";
-                Cursor cursor = db.rawQuery(epaquery, new String[]{epaid});
+                Cursor cursor = db.rawQuery(epaquery, new String[]{storedvalue});
                 if (cursor.moveToFirst()) {
                     do {
                         epaname = cursor.getString(cursor.getColumnIndex("epa_name"));
@@ -325,7 +325,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
             case "state":
 
-                String stdid = epaid;
+                String stdid = storedvalue;
                 String query = "Select state_name FROM ic_state WHERE state_id = ?";
                 Cursor cursor1 = db.rawQuery(query, new String[]{stdid});
                 if (cursor1.moveToFirst()) {
@@ -342,7 +342,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
             case "district":
 
-                String distid = epaid;
+                String distid = storedvalue;
                 String query1 = "Select dist_name FROM district WHERE dist_id = ?";
                 Cursor cursor2 = db.rawQuery(query1, new String[]{distid});
                 if (cursor2.moveToFirst()) {
@@ -358,7 +358,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "cinsere_region":
-                String regionataid = epaid;
+                String regionataid = storedvalue;
                 String regionquery = "Select region_name FROM cinsere_region WHERE region_id = ?";
                 Cursor cursor4 = db.rawQuery(regionquery, new String[]{regionataid});
                 if (cursor4.moveToFirst()) {
@@ -374,7 +374,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "cinsere_department":
-                String departmentid = epaid;
+                String departmentid = storedvalue;
                 String departmentquery = "Select department_name FROM cinsere_department WHERE department_id = ?";
                 Cursor cursor5 = db.rawQuery(departmentquery, new String[]{departmentid});
                 if (cursor5.moveToFirst()) {
@@ -390,7 +390,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "country":
-                String countrymetaid = epaid;
+                String countrymetaid = storedvalue;
                 String countryquery = "Select country_name FROM ic_country WHERE country_id = ?";
                 Cursor cursor6 = db.rawQuery(countryquery, new String[]{countrymetaid});
                 if (cursor6.moveToFirst()) {
@@ -405,7 +405,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor6.close();
                 break;
             case "isat_mandal":
-                String isat_mandalid = epaid;
+                String isat_mandalid = storedvalue;
                 String isat_mandalquery = "Select mandal_name FROM isat_mandal WHERE mandal_id = ?";
                 Cursor cursor7 = db.rawQuery(isat_mandalquery, new String[]{isat_mandalid});
                 if (cursor7.moveToFirst()) {
@@ -420,7 +420,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor7.close();
                 break;
             case "isat_village":
-                String isat_villageid = epaid;
+                String isat_villageid = storedvalue;
                 String isat_villagequery = "Select village_name FROM isat_village WHERE village_id = ?";
                 Cursor cursor8 = db.rawQuery(isat_villagequery, new String[]{isat_villageid});
                 if (cursor8.moveToFirst()) {
@@ -435,7 +435,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor8.close();
                 break;
             case "isat_district":
-                String isat_districtid = epaid;
+                String isat_districtid = storedvalue;
                 String isat_districtquery = "Select district_name FROM isat_district WHERE district_id = ?";
                 Cursor cursor9 = db.rawQuery(isat_districtquery, new String[]{isat_districtid});
                 if (cursor9.moveToFirst()) {
@@ -452,7 +452,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             // Text, number and other free types are shown as stored. displayformdata turns "null"
             // or empty into "N/A".
             default:
-                displayformdata(label, epaid);
+                displayformdata(label, storedvalue);
                 break;
         }
     }
@@ -462,7 +462,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * Meta counterpart of formlabelandtype: one card per matching lookup row, one "N/A" card when
      * none match, and the raw value for unknown types. Cards go to the meta container.
      */
-    private void metalabelandtype(String type, String label, String epaid) {
+    private void metalabelandtype(String type, String label, String storedvalue) {
         String epaname = "";
         SQLiteDatabase db = database.getWritableDatabase();
         switch (type) {
@@ -470,7 +470,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
                 String metaname = "";
                 String metaqquery = "Select epa_name FROM epas WHERE epa_id = ?";
-                Cursor cursor = db.rawQuery(metaqquery, new String[]{epaid});
+                Cursor cursor = db.rawQuery(metaqquery, new String[]{storedvalue});
                 if (cursor.moveToFirst()) {
                     do {
                         metaname = cursor.getString(cursor.getColumnIndex("epa_name"));
@@ -496,7 +496,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         newcropmetaid = "meta_" + cropcursor.getString(cropcursor.getColumnIndex("meta_id"));
                         String cropqquery = "Select crop_name FROM crop WHERE crop_id = ?";
 
-                        Cursor cursor5 = db.rawQuery(cropqquery, new String[]{epaid});
+                        Cursor cursor5 = db.rawQuery(cropqquery, new String[]{storedvalue});
                         if (cursor5.moveToFirst()) {
                             do {
                                 String metaname1 = cursor5.getString(cursor5.getColumnIndex("crop_name"));
@@ -514,7 +514,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "group":
 
                 String groupquery = "Select gr_name FROM producer_group WHERE gr_id = ?";
-                Cursor cursor1 = db.rawQuery(groupquery, new String[]{epaid});
+                Cursor cursor1 = db.rawQuery(groupquery, new String[]{storedvalue});
                 if (cursor1.moveToFirst()) {
                     do {
                         String metaname1 = cursor1.getString(cursor1.getColumnIndex("gr_name"));
@@ -532,7 +532,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "district":
-                String distid = epaid;
+                String distid = storedvalue;
                 String distquery = "Select dist_name FROM district WHERE dist_id = ?";
                 Cursor cursor2 = db.rawQuery(distquery, new String[]{distid});
                 if (cursor2.moveToFirst()) {
@@ -547,7 +547,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor2.close();
                 break;
             case "tl3country":
-                String tlcountryid = epaid;
+                String tlcountryid = storedvalue;
                 String tlcountryquery = "Select country_name FROM tl3country WHERE tlcountry_id = ?";
                 Cursor cursor3 = db.rawQuery(tlcountryquery, new String[]{tlcountryid});
 
@@ -563,7 +563,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor3.close();
                 break;
             case "state":
-                String stdid1 = epaid;
+                String stdid1 = storedvalue;
 
                 String stquery = "Select state_name FROM ic_state WHERE state_id = ?";
                 Cursor cursor7 = db.rawQuery(stquery, new String[]{stdid1});
@@ -579,7 +579,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor7.close();
                 break;
             case "theme":
-                String themedataid = epaid;
+                String themedataid = storedvalue;
                 String themequery = "Select theme_name FROM theme WHERE theme_id = ?";
                 Cursor cursor4 = db.rawQuery(themequery, new String[]{themedataid});
                 if (cursor4.moveToFirst()) {
@@ -596,7 +596,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "variety":
 
                 // The last variety id shown is kept in varietyid.
-                varietyid = epaid;
+                varietyid = storedvalue;
 
                 String varietyquery = "Select variety_name FROM crop_variety WHERE variety_id = ?";
                 Cursor cursor10 = db.rawQuery(varietyquery, new String[]{varietyid});
@@ -614,7 +614,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "country":
-                String countrydataid = epaid;
+                String countrydataid = storedvalue;
 
                 String countryquery = "Select country_name FROM ic_country WHERE country_id = ?";
                 Cursor cursor6 = db.rawQuery(countryquery, new String[]{countrydataid});
@@ -631,7 +631,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "partner":
-                String partnerdataid = epaid;
+                String partnerdataid = storedvalue;
                 String partnerquery = "Select par_name FROM partner WHERE par_id = ?";
                 Cursor cursor8 = db.rawQuery(partnerquery, new String[]{partnerdataid});
                 if (cursor8.moveToFirst()) {
@@ -647,7 +647,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "section":
-                String sectiondataid = epaid;
+                String sectiondataid = storedvalue;
                 // An empty section id shows "N/A" without querying.
                 if (!sectiondataid.equals("")) {
                     String sectionquery = "Select section_name FROM section WHERE section_id = ?";
@@ -668,7 +668,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 }
                 break;
             default:
-                displaymetadata(label, epaid);
+                displaymetadata(label, storedvalue);
                 break;
         }
     }

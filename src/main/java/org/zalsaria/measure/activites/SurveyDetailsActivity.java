@@ -198,9 +198,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     // matches the key "field_12". The match ignores case.
                     String fieldid = "field_" + field_id;
                     for (int j = 0; j < surveydata.length(); j++) {
-                        JSONObject item1 = surveydata.getJSONObject(j);
-                        key = item1.getString("key");
-                        value = item1.getString("value");
+                        JSONObject entry = surveydata.getJSONObject(j);
+                        key = entry.getString("key");
+                        value = entry.getString("value");
                         if (fieldid.equalsIgnoreCase(key)) {
                             String label = item.getString("label");
                             String type = item.getString("type");
@@ -230,9 +230,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         newmetaid = "meta_" + field_id;
 
                         for (int j = 0; j < surveydata.length(); j++) {
-                            JSONObject item1 = surveydata.getJSONObject(j);
-                            key = item1.getString("key");
-                            value = item1.getString("value");
+                            JSONObject entry = surveydata.getJSONObject(j);
+                            key = entry.getString("key");
+                            value = entry.getString("value");
                             if (newmetaid.equalsIgnoreCase(key)) {
                                 String label = item.getString("label");
                                 String type = item.getString("type");

@@ -25,7 +25,7 @@ public class LoginTabActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_tab);
-        ViewPager pager = (ViewPager) findViewById(R.id.loginpager);
+        ViewPager pager = findViewById(R.id.loginpager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

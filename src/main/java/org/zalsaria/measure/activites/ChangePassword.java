@@ -69,7 +69,7 @@ public class ChangePassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Change Password");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_backspace_white_18dp));
@@ -82,13 +82,13 @@ public class ChangePassword extends AppCompatActivity {
             }
         });
 
-        currentpass = (EditText) findViewById(R.id.curpass);
-        newpass = (EditText) findViewById(R.id.newpass);
-        confirmpass = (EditText) findViewById(R.id.changepass);
+        currentpass = findViewById(R.id.curpass);
+        newpass = findViewById(R.id.newpass);
+        confirmpass = findViewById(R.id.changepass);
 
-        currentlay = (TextInputLayout) findViewById(R.id.curlayoutid);
-        newlay = (TextInputLayout) findViewById(R.id.newlayoutid);
-        confirmlay = (TextInputLayout) findViewById(R.id.confirmlayoutid);
+        currentlay = findViewById(R.id.curlayoutid);
+        newlay = findViewById(R.id.newlayoutid);
+        confirmlay = findViewById(R.id.confirmlayoutid);
         netstatus = NetworkUtil.getConnectivityStatusString(ChangePassword.this);
         currentpass.addTextChangedListener(new TextWatcher() {
 
@@ -136,10 +136,10 @@ public class ChangePassword extends AppCompatActivity {
 
                     newlay.setError("Password is required.");
                 } else {
-                    Pattern pss = Pattern.compile(passpattern);
-                    boolean matcher = pss.matches(passpattern, s);
+                    Pattern pattern = Pattern.compile(passpattern);
+                    boolean valid = pattern.matches(passpattern, s);
 
-                    if (matcher == false) {
+                    if (valid == false) {
                         newlay.setError("Password must be atleast 6 Characters. Only letters, numbers and symbols(!@#%$_) are allowed with atleast one capital letter, one number and one symbol(!@#%$_).");
                     } else {
                         newlay.setError(null);
@@ -235,10 +235,10 @@ public class ChangePassword extends AppCompatActivity {
             } else if (newpasst.length() == 0) {
                 newlay.setError("Password is required");
             } else if (newpasst.length() > 0) {
-                Pattern pss = Pattern.compile(passpattern);
-                boolean matcher = pss.matches(passpattern, newpasst);
+                Pattern pattern = Pattern.compile(passpattern);
+                boolean valid = pattern.matches(passpattern, newpasst);
 
-                if (matcher == false) {
+                if (valid == false) {
                     newlay.setError("Password must be atleast 6 Characters. Only letters, numbers and symbols(!@#%$_) are allowed with atleast one capital letter, one number and one symbol(!@#%$_).");
                 } else if (confirmpasst.length() == 0) {
                     confirmlay.setError("Password is required");
@@ -246,23 +246,23 @@ public class ChangePassword extends AppCompatActivity {
                     confirmlay.setError("Confirm password must match with password");
 
                 } else {
-                    JSONObject obj = new JSONObject();
-                    JSONObject obj1 = new JSONObject();
+                    JSONObject requestJson = new JSONObject();
+                    JSONObject passwordJson = new JSONObject();
 
                     try {
-                        obj1.put("old", currentptext);
-                        obj1.put("new", newpasst);
-                        obj1.put("confirm", confirmpasst);
+                        passwordJson.put("old", currentptext);
+                        passwordJson.put("new", newpasst);
+                        passwordJson.put("confirm", confirmpasst);
 
 
-                        obj.put("id", NavigationActivity.User_id);
-                        obj.put("password", obj1);
-                        obj.put("purpose", "changepassword");
+                        requestJson.put("id", NavigationActivity.User_id);
+                        requestJson.put("password", passwordJson);
+                        requestJson.put("purpose", "changepassword");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, PASSWORD_URL, obj, new Response.Listener<JSONObject>() {
+                    JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, PASSWORD_URL, requestJson, new Response.Listener<JSONObject>() {
 
                         @Override
                         public void onResponse(JSONObject response) {

@@ -46,7 +46,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
     private Button groupDataBtn, reportingBtn;
     Toolbar toolbar;
     SharedPreferences preferences;
-    View linearLayout11, linearLayout12;
+    View metaview, fieldview;
 
     /**
      * Sets or clears only the translucent status flag; all other window flags are kept.
@@ -80,17 +80,17 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
         database = new DataBaseHandler(this);
 
-        lattxt = (TextView) findViewById(R.id.surveylat);
-        longtxt = (TextView) findViewById(R.id.surveylong);
-        addtxt = (TextView) findViewById(R.id.surveyaddress);
-        metafieldtxt = (TextView) findViewById(R.id.metatxtid);
-        formfieldtxt = (TextView) findViewById(R.id.defieldtxtid);
-        reportingBtn = (Button) findViewById(R.id.reportingid);
-        groupDataBtn = (Button) findViewById(R.id.grdataBtn);
+        lattxt = findViewById(R.id.surveylat);
+        longtxt = findViewById(R.id.surveylong);
+        addtxt = findViewById(R.id.surveyaddress);
+        metafieldtxt = findViewById(R.id.metatxtid);
+        formfieldtxt = findViewById(R.id.defieldtxtid);
+        reportingBtn = findViewById(R.id.reportingid);
+        groupDataBtn = findViewById(R.id.grdataBtn);
 
         Intent intent = getIntent();
-        linearLayout11 = (View) findViewById(R.id.metaview);
-        linearLayout12 = (View) findViewById(R.id.fieldview);
+        metaview = findViewById(R.id.metaview);
+        fieldview = findViewById(R.id.fieldview);
         tablerowsurveyid = intent.getStringExtra("tablesurveyid");
         projectid = intent.getStringExtra("projectid");
         mainsurveyid = intent.getStringExtra("mainsurveyid");
@@ -198,9 +198,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                     // matches the key "field_12". The match ignores case.
                     String fieldid = "field_" + field_id;
                     for (int j = 0; j < surveydata.length(); j++) {
-                        JSONObject item1 = surveydata.getJSONObject(j);
-                        key = item1.getString("key");
-                        value = item1.getString("value");
+                        JSONObject entry = surveydata.getJSONObject(j);
+                        key = entry.getString("key");
+                        value = entry.getString("value");
                         if (fieldid.equalsIgnoreCase(key)) {
                             String label = item.getString("label");
                             String type = item.getString("type");
@@ -230,9 +230,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         newmetaid = "meta_" + field_id;
 
                         for (int j = 0; j < surveydata.length(); j++) {
-                            JSONObject item1 = surveydata.getJSONObject(j);
-                            key = item1.getString("key");
-                            value = item1.getString("value");
+                            JSONObject entry = surveydata.getJSONObject(j);
+                            key = entry.getString("key");
+                            value = entry.getString("value");
                             if (newmetaid.equalsIgnoreCase(key)) {
                                 String label = item.getString("label");
                                 String type = item.getString("type");
@@ -253,7 +253,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * lookup row adds its own card. When no row matches, one "N/A" card is added. Unknown types
      * show the raw value.
      */
-    private void formlabelandtype(String type, String label, String epaid, String field_id) {
+    private void formlabelandtype(String type, String label, String storedvalue, String field_id) {
         String epaname = "";
         SQLiteDatabase db = database.getWritableDatabase();
 
@@ -261,11 +261,11 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "radio-group":
                 // An empty value skips the lookup and shows "N/A". The other lookup types below
                 // query even with an empty id.
-                if (!epaid.equals("")) {
+                if (!storedvalue.equals("")) {
                     // The label is picked by both option value and field id, because the same
                     // option value can appear under many fields.
                     String radioquery = "Select label FROM form_field_multiple WHERE value = ? AND field_id = ?";
-                    Cursor cursor10 = db.rawQuery(radioquery, new String[]{epaid, field_id});
+                    Cursor cursor10 = db.rawQuery(radioquery, new String[]{storedvalue, field_id});
                     if (cursor10.moveToFirst()) {
                         do {
                             String optionlabel = cursor10.getString(cursor10.getColumnIndex("label"));
@@ -287,9 +287,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 // nothing to display for these types
                 break;
             case "select":
-                if (!epaid.equals("")) {
+                if (!storedvalue.equals("")) {
                     String selectquery = "Select label FROM form_field_multiple WHERE value = ? AND field_id = ?";
-                    Cursor cursor11 = db.rawQuery(selectquery, new String[]{epaid, field_id});
+                    Cursor cursor11 = db.rawQuery(selectquery, new String[]{storedvalue, field_id});
                     if (cursor11.moveToFirst()) {
                         do {
                             String optionlabel = cursor11.getString(cursor11.getColumnIndex("label"));
@@ -308,9 +308,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "epa":
 
                 // The last epa id shown is kept in detailsepaid.
-                detailsepaid = epaid;
+                detailsepaid = storedvalue;
                 String epaquery = "Select epa_name FROM epas WHERE epa_id = ?";
-                Cursor cursor = db.rawQuery(epaquery, new String[]{epaid});
+                Cursor cursor = db.rawQuery(epaquery, new String[]{storedvalue});
                 if (cursor.moveToFirst()) {
                     do {
                         epaname = cursor.getString(cursor.getColumnIndex("epa_name"));
@@ -325,13 +325,13 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
             case "state":
 
-                String stdid = epaid;
+                String stdid = storedvalue;
                 String query = "Select state_name FROM ic_state WHERE state_id = ?";
                 Cursor cursor1 = db.rawQuery(query, new String[]{stdid});
                 if (cursor1.moveToFirst()) {
                     do {
-                        String distname = cursor1.getString(cursor1.getColumnIndex("state_name"));
-                        displayformdata(label, distname);
+                        String statename = cursor1.getString(cursor1.getColumnIndex("state_name"));
+                        displayformdata(label, statename);
                     } while (cursor1.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -342,7 +342,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
             case "district":
 
-                String distid = epaid;
+                String distid = storedvalue;
                 String query1 = "Select dist_name FROM district WHERE dist_id = ?";
                 Cursor cursor2 = db.rawQuery(query1, new String[]{distid});
                 if (cursor2.moveToFirst()) {
@@ -358,7 +358,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "cinsere_region":
-                String regionataid = epaid;
+                String regionataid = storedvalue;
                 String regionquery = "Select region_name FROM cinsere_region WHERE region_id = ?";
                 Cursor cursor4 = db.rawQuery(regionquery, new String[]{regionataid});
                 if (cursor4.moveToFirst()) {
@@ -374,9 +374,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "cinsere_department":
-                String partnerdataid = epaid;
-                String partnerquery = "Select department_name FROM cinsere_department WHERE department_id = ?";
-                Cursor cursor5 = db.rawQuery(partnerquery, new String[]{partnerdataid});
+                String departmentid = storedvalue;
+                String departmentquery = "Select department_name FROM cinsere_department WHERE department_id = ?";
+                Cursor cursor5 = db.rawQuery(departmentquery, new String[]{departmentid});
                 if (cursor5.moveToFirst()) {
                     do {
                         String metaname = cursor5.getString(cursor5.getColumnIndex("department_name"));
@@ -390,7 +390,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "country":
-                String countrymetaid = epaid;
+                String countrymetaid = storedvalue;
                 String countryquery = "Select country_name FROM ic_country WHERE country_id = ?";
                 Cursor cursor6 = db.rawQuery(countryquery, new String[]{countrymetaid});
                 if (cursor6.moveToFirst()) {
@@ -405,7 +405,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor6.close();
                 break;
             case "isat_mandal":
-                String isat_mandalid = epaid;
+                String isat_mandalid = storedvalue;
                 String isat_mandalquery = "Select mandal_name FROM isat_mandal WHERE mandal_id = ?";
                 Cursor cursor7 = db.rawQuery(isat_mandalquery, new String[]{isat_mandalid});
                 if (cursor7.moveToFirst()) {
@@ -420,7 +420,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor7.close();
                 break;
             case "isat_village":
-                String isat_villageid = epaid;
+                String isat_villageid = storedvalue;
                 String isat_villagequery = "Select village_name FROM isat_village WHERE village_id = ?";
                 Cursor cursor8 = db.rawQuery(isat_villagequery, new String[]{isat_villageid});
                 if (cursor8.moveToFirst()) {
@@ -435,7 +435,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor8.close();
                 break;
             case "isat_district":
-                String isat_districtid = epaid;
+                String isat_districtid = storedvalue;
                 String isat_districtquery = "Select district_name FROM isat_district WHERE district_id = ?";
                 Cursor cursor9 = db.rawQuery(isat_districtquery, new String[]{isat_districtid});
                 if (cursor9.moveToFirst()) {
@@ -452,7 +452,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             // Text, number and other free types are shown as stored. displayformdata turns "null"
             // or empty into "N/A".
             default:
-                displayformdata(label, epaid);
+                displayformdata(label, storedvalue);
                 break;
         }
     }
@@ -462,7 +462,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * Meta counterpart of formlabelandtype: one card per matching lookup row, one "N/A" card when
      * none match, and the raw value for unknown types. Cards go to the meta container.
      */
-    private void metalabelandtype(String type, String label, String epaid) {
+    private void metalabelandtype(String type, String label, String storedvalue) {
         String epaname = "";
         SQLiteDatabase db = database.getWritableDatabase();
         switch (type) {
@@ -470,7 +470,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
                 String metaname = "";
                 String metaqquery = "Select epa_name FROM epas WHERE epa_id = ?";
-                Cursor cursor = db.rawQuery(metaqquery, new String[]{epaid});
+                Cursor cursor = db.rawQuery(metaqquery, new String[]{storedvalue});
                 if (cursor.moveToFirst()) {
                     do {
                         metaname = cursor.getString(cursor.getColumnIndex("epa_name"));
@@ -496,7 +496,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                         newcropmetaid = "meta_" + cropcursor.getString(cropcursor.getColumnIndex("meta_id"));
                         String cropqquery = "Select crop_name FROM crop WHERE crop_id = ?";
 
-                        Cursor cursor5 = db.rawQuery(cropqquery, new String[]{epaid});
+                        Cursor cursor5 = db.rawQuery(cropqquery, new String[]{storedvalue});
                         if (cursor5.moveToFirst()) {
                             do {
                                 String metaname1 = cursor5.getString(cursor5.getColumnIndex("crop_name"));
@@ -514,7 +514,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "group":
 
                 String groupquery = "Select gr_name FROM producer_group WHERE gr_id = ?";
-                Cursor cursor1 = db.rawQuery(groupquery, new String[]{epaid});
+                Cursor cursor1 = db.rawQuery(groupquery, new String[]{storedvalue});
                 if (cursor1.moveToFirst()) {
                     do {
                         String metaname1 = cursor1.getString(cursor1.getColumnIndex("gr_name"));
@@ -532,13 +532,13 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "district":
-                String cropid = epaid;
-                String cropquery = "Select dist_name FROM district WHERE dist_id = ?";
-                Cursor cursor2 = db.rawQuery(cropquery, new String[]{cropid});
+                String distid = storedvalue;
+                String distquery = "Select dist_name FROM district WHERE dist_id = ?";
+                Cursor cursor2 = db.rawQuery(distquery, new String[]{distid});
                 if (cursor2.moveToFirst()) {
                     do {
-                        String cropname = cursor2.getString(cursor2.getColumnIndex("dist_name"));
-                        displaymetadata(label, cropname);
+                        String distname = cursor2.getString(cursor2.getColumnIndex("dist_name"));
+                        displaymetadata(label, distname);
                     } while (cursor2.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -547,14 +547,14 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor2.close();
                 break;
             case "tl3country":
-                String farmerid = epaid;
-                String farmerquery = "Select country_name FROM tl3country WHERE tlcountry_id = ?";
-                Cursor cursor3 = db.rawQuery(farmerquery, new String[]{farmerid});
+                String tlcountryid = storedvalue;
+                String tlcountryquery = "Select country_name FROM tl3country WHERE tlcountry_id = ?";
+                Cursor cursor3 = db.rawQuery(tlcountryquery, new String[]{tlcountryid});
 
                 if (cursor3.moveToFirst()) {
                     do {
-                        String farmername = cursor3.getString(cursor3.getColumnIndex("country_name"));
-                        displaymetadata(label, farmername);
+                        String tlcountryname = cursor3.getString(cursor3.getColumnIndex("country_name"));
+                        displaymetadata(label, tlcountryname);
                     } while (cursor3.moveToNext());
                 } else {
                     epaname = "N/A";
@@ -563,7 +563,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor3.close();
                 break;
             case "state":
-                String stdid1 = epaid;
+                String stdid1 = storedvalue;
 
                 String stquery = "Select state_name FROM ic_state WHERE state_id = ?";
                 Cursor cursor7 = db.rawQuery(stquery, new String[]{stdid1});
@@ -579,9 +579,9 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 cursor7.close();
                 break;
             case "theme":
-                String themedataid = epaid;
-                String metaquery = "Select theme_name FROM theme WHERE theme_id = ?";
-                Cursor cursor4 = db.rawQuery(metaquery, new String[]{themedataid});
+                String themedataid = storedvalue;
+                String themequery = "Select theme_name FROM theme WHERE theme_id = ?";
+                Cursor cursor4 = db.rawQuery(themequery, new String[]{themedataid});
                 if (cursor4.moveToFirst()) {
                     do {
                         String theme_name = cursor4.getString(cursor4.getColumnIndex("theme_name"));
@@ -596,10 +596,10 @@ public class SurveyDetailsActivity extends AppCompatActivity {
             case "variety":
 
                 // The last variety id shown is kept in varietyid.
-                varietyid = epaid;
+                varietyid = storedvalue;
 
-                String qqquery = "Select variety_name FROM crop_variety WHERE variety_id = ?";
-                Cursor cursor10 = db.rawQuery(qqquery, new String[]{varietyid});
+                String varietyquery = "Select variety_name FROM crop_variety WHERE variety_id = ?";
+                Cursor cursor10 = db.rawQuery(varietyquery, new String[]{varietyid});
                 if (cursor10.moveToFirst()) {
                     do {
                         String metaname1 = cursor10.getString(cursor10.getColumnIndex("variety_name"));
@@ -614,7 +614,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "country":
-                String countrydataid = epaid;
+                String countrydataid = storedvalue;
 
                 String countryquery = "Select country_name FROM ic_country WHERE country_id = ?";
                 Cursor cursor6 = db.rawQuery(countryquery, new String[]{countrydataid});
@@ -631,7 +631,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "partner":
-                String partnerdataid = epaid;
+                String partnerdataid = storedvalue;
                 String partnerquery = "Select par_name FROM partner WHERE par_id = ?";
                 Cursor cursor8 = db.rawQuery(partnerquery, new String[]{partnerdataid});
                 if (cursor8.moveToFirst()) {
@@ -647,7 +647,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 break;
 
             case "section":
-                String sectiondataid = epaid;
+                String sectiondataid = storedvalue;
                 // An empty section id shows "N/A" without querying.
                 if (!sectiondataid.equals("")) {
                     String sectionquery = "Select section_name FROM section WHERE section_id = ?";
@@ -668,7 +668,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
                 }
                 break;
             default:
-                displaymetadata(label, epaid);
+                displaymetadata(label, storedvalue);
                 break;
         }
     }
@@ -678,7 +678,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * value. "null" or empty values show "N/A". Both text views use params, which have no weight
      * and no margins.
      */
-    private void displaymetadata(String dist, String distname) {
+    private void displaymetadata(String label, String value) {
 
         LinearLayout.LayoutParams params = null;
         LinearLayout.LayoutParams paramstxt1 = null;
@@ -694,7 +694,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         categoryparams.setMargins(10, 10, 10, 10);
         linear.setPadding(5, 5, 5, 5);
         linear.setLayoutParams(categoryparams);
-        ((LinearLayout) linearLayout11).addView(linear);
+        ((LinearLayout) metaview).addView(linear);
 
 
         params = new LinearLayout.LayoutParams(
@@ -711,7 +711,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrictttx.setTextColor(Color.parseColor("#000000"));
         datadistrictttx.setBackgroundColor(Color.parseColor("#ededed"));
         datadistrictttx.setTextSize(16);
-        datadistrictttx.setText(dist);
+        datadistrictttx.setText(label);
         datadistrictttx.setLayoutParams(params);
 
         TextView datadistrict = new TextView(this);
@@ -725,10 +725,10 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrict.setTextSize(15);
         // "null" is checked as text, because values come from JSON getString, which turns JSON
         // null into that word.
-        if (distname.equalsIgnoreCase("null") || distname.equalsIgnoreCase("")) {
+        if (value.equalsIgnoreCase("null") || value.equalsIgnoreCase("")) {
             datadistrict.setText("N/A");
         } else {
-            datadistrict.setText(distname);
+            datadistrict.setText(value);
         }
 
         datadistrict.setLayoutParams(params);
@@ -744,7 +744,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
      * Same card as displaymetadata, but added to the form field container. It also maps the "Field
      * Type" codes to their names.
      */
-    private void displayformdata(String dist, String distname) {
+    private void displayformdata(String label, String value) {
 
         LinearLayout.LayoutParams params = null;
         LinearLayout.LayoutParams paramstxt1 = null;
@@ -761,7 +761,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         categoryparams.setMargins(10, 10, 10, 10);
         linear.setPadding(5, 5, 5, 5);
         linear.setLayoutParams(categoryparams);
-        ((LinearLayout) linearLayout12).addView(linear);
+        ((LinearLayout) fieldview).addView(linear);
 
 
         params = new LinearLayout.LayoutParams(
@@ -778,7 +778,7 @@ public class SurveyDetailsActivity extends AppCompatActivity {
         datadistrictttx.setTextColor(Color.parseColor("#000000"));
         datadistrictttx.setBackgroundColor(Color.parseColor("#ededed"));
         datadistrictttx.setTextSize(16);
-        datadistrictttx.setText(dist);
+        datadistrictttx.setText(label);
         datadistrictttx.setLayoutParams(params);
 
         TextView datadistrict = new TextView(this);
@@ -793,18 +793,18 @@ public class SurveyDetailsActivity extends AppCompatActivity {
 
         // For "Field Type", only the codes 1 to 3 are mapped. Any other value, "null" and empty
         // included, leaves the value text blank rather than "N/A".
-        if (dist.equalsIgnoreCase("Field Type")) {
-            if (distname.equalsIgnoreCase("1"))
+        if (label.equalsIgnoreCase("Field Type")) {
+            if (value.equalsIgnoreCase("1"))
                 datadistrict.setText("Rainfed (Summer)");
-            else if (distname.equalsIgnoreCase("2"))
+            else if (value.equalsIgnoreCase("2"))
                 datadistrict.setText("Irrigated (Dambo/residual moisture)");
-            else if (distname.equalsIgnoreCase("3"))
+            else if (value.equalsIgnoreCase("3"))
                 datadistrict.setText("Irrigated (Irrigation Scheme)");
         } else {
-            if (distname.equalsIgnoreCase("null") || distname.equalsIgnoreCase(""))
+            if (value.equalsIgnoreCase("null") || value.equalsIgnoreCase(""))
                 datadistrict.setText("N/A");
             else
-                datadistrict.setText(distname);
+                datadistrict.setText(value);
         }
 
         datadistrict.setLayoutParams(params);

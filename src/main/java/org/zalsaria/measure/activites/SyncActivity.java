@@ -50,7 +50,7 @@ public class SyncActivity extends AppCompatActivity {
     Button syncbtn, conbtn;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    LinearLayout sdl1, sdl2, sdl3,sd14;
+    LinearLayout sdl1, sdl2, sdl3,sdl4;
     TextView completedsynctext;
     Handler mHandler;
     private ProgressBar pb;
@@ -120,26 +120,26 @@ public class SyncActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_sync);
-        sdl1 = (LinearLayout) findViewById(R.id.sd1);
-        sdl2 = (LinearLayout) findViewById(R.id.sd2);
-        sdl3= (LinearLayout) findViewById(R.id.sd3);
-        sd14=(LinearLayout)findViewById(R.id.sd4);
-        conbtn = (Button) findViewById(R.id.conbtn);
+        sdl1 = findViewById(R.id.sd1);
+        sdl2 = findViewById(R.id.sd2);
+        sdl3= findViewById(R.id.sd3);
+        sdl4=findViewById(R.id.sd4);
+        conbtn = findViewById(R.id.conbtn);
 
-        syncbtn = (Button) findViewById(R.id.syncbtn);
-        pb = (ProgressBar) findViewById(R.id.progressbar);
+        syncbtn = findViewById(R.id.syncbtn);
+        pb = findViewById(R.id.progressbar);
         netstatus = NetworkUtil.getConnectivityStatusString(this);
-        completedsynctext= (TextView) findViewById(R.id.compsynctext);
+        completedsynctext= findViewById(R.id.compsynctext);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
-        String temp = preferences.getString("uloginemail", "");
-        String temp1 = preferences.getString("uname", "");
-        String temp2 = preferences.getString("uuserid", "");
+        String loginemail = preferences.getString("uloginemail", "");
+        String username = preferences.getString("uname", "");
+        String userid = preferences.getString("uuserid", "");
         // UUid falls back to "" when no user id is stored, and that empty id is then sent in the
         // download request.
-        if (!temp2.equalsIgnoreCase("") && temp2 != null && !TextUtils.isEmpty(temp2)) {
-            UUid = temp2;
+        if (!userid.equalsIgnoreCase("") && userid != null && !TextUtils.isEmpty(userid)) {
+            UUid = userid;
         }
         else {
             UUid = "";
@@ -151,7 +151,7 @@ public class SyncActivity extends AppCompatActivity {
         if (netstatus.equalsIgnoreCase("Connected to Network")) {
             syncbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     syncclick();
                 }
             });
@@ -182,7 +182,7 @@ public class SyncActivity extends AppCompatActivity {
         if (netstatus.equalsIgnoreCase("Connected to Network")) {
 
             sdl1.setVisibility(View.GONE);
-            sd14.setVisibility(View.GONE);
+            sdl4.setVisibility(View.GONE);
             syncbtn.setVisibility(View.INVISIBLE);
             // The dialog cannot be cancelled, so it blocks the screen until the success,
             // JSON-error or network-error path dismisses it.
@@ -237,7 +237,7 @@ public class SyncActivity extends AppCompatActivity {
                                             String sqlStringFormValues = " VALUES ( ";
                                             Iterator<String> iterator = jsonObject.keys();
 
-                                            List<String> arrayList = new ArrayList<>();
+                                            List<String> columnNames = new ArrayList<>();
                                             while (iterator.hasNext()) {
                                                 String key = iterator.next();
                                                 String finalKey = key.trim();
@@ -247,7 +247,7 @@ public class SyncActivity extends AppCompatActivity {
                                                 // parameters.
                                                 sqlStringForm += quoteIdentifier(finalKey) + ",";
                                                 sqlStringFormValues += "?,";
-                                                arrayList.add(finalKey);
+                                                columnNames.add(finalKey);
                                             }
                                             // The trailing comma of each list is cut off before
                                             // the parentheses close. For a row with keys "id" and
@@ -256,12 +256,12 @@ public class SyncActivity extends AppCompatActivity {
                                             // statement that fails to compile and is caught below.
                                             String sqlStatement = sqlStringForm.substring(0, sqlStringForm.length() - 1) + " ) " + sqlStringFormValues.substring(0, sqlStringFormValues.length() - 1) + ")";
                                             SQLiteStatement sqLiteStatement = dbF.compileStatement(sqlStatement);
-                                            for (int i = 0; i < arrayList.size(); ++i) {
+                                            for (int i = 0; i < columnNames.size(); ++i) {
                                                 // Every value is bound as trimmed text whatever its
                                                 // JSON type, so numbers are stored as strings and
                                                 // the column affinity decides conversion. Parameter
                                                 // indexes are 1-based, hence i + 1.
-                                                sqLiteStatement.bindString(i + 1, jsonObject.getString(arrayList.get(i)).trim());
+                                                sqLiteStatement.bindString(i + 1, jsonObject.getString(columnNames.get(i)).trim());
                                             }
 
                                             sqLiteStatement.execute();

@@ -181,12 +181,12 @@ public class LoginActivity extends AppCompatActivity {
                                         logInBtn.setEnabled(true);
 
                                         dialog.dismiss();
-                                        JSONObject userJson = new JSONObject(user);
-                                        String uname=userJson.getString("name");
-                                        String uemail=userJson.getString("email");
-                                        String urole=userJson.getString("role");
-                                        String uimage=userJson.getString("image");
-                                        String userid=userJson.getString("id");
+                                        JSONObject userdetails = new JSONObject(user);
+                                        String uname=userdetails.getString("name");
+                                        String uemail=userdetails.getString("email");
+                                        String urole=userdetails.getString("role");
+                                        String uimage=userdetails.getString("image");
+                                        String userid=userdetails.getString("id");
                                         Log.e("imageee--->",uimage);
 
                                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(LoginActivity.this);
